@@ -1,0 +1,24 @@
+package org.velvatra.ui;
+
+import android.content.DialogInterface;
+
+/**
+ * Positive button of the confirmation dialog.
+ */
+class ConfirmDeleteClickListener implements DialogInterface.OnClickListener {
+    final VideoPlayerActivity activity;
+
+    ConfirmDeleteClickListener(VideoPlayerActivity videoPlayerActivity) {
+        this.activity = videoPlayerActivity;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialogInterface, int i) {
+        // Dismisses first, then shows message 103 and clears playback; needsRefresh is static and
+        // visible to all VideoPlayer code.
+        dialogInterface.dismiss();
+        this.activity.showMessage(103);
+        this.activity.clearPlayback();
+        VideoPlayer.needsRefresh = true;
+    }
+}

@@ -1,0 +1,24 @@
+package org.velvatra.ui;
+
+import android.view.View;
+
+import com.file.manager.activity.VideoActivity;
+
+/**
+ * A click calls triggerShare on the video screen; no file is deleted here directly.
+ */
+public class DeleteSelectedClickListener implements View.OnClickListener
+{
+    final VideoActivity activity;
+
+    public DeleteSelectedClickListener(VideoActivity activity)
+    {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v)
+    {
+        VideoActivity.triggerShare(activity);
+    }
+}

@@ -1,0 +1,28 @@
+package org.velvatra.ui;
+
+import android.view.View;
+
+/**
+ * Enters selection mode with the current file selected.
+ */
+class FileAddListener implements View.OnClickListener {
+    final FilePanel panel;
+
+    FileAddListener(FilePanel filePanel) {
+        this.panel = filePanel;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // The listener hears of the mode before the file is added; the count reported is always 1.
+        this.panel.selectionMode = true;
+        if (this.panel.listener != null) {
+            this.panel.listener.onSelectionModeChanged(this.panel.selectionMode);
+            this.panel.listener.onCountChanged(1);
+        }
+        // The existing selection is not cleared; a null currentItem would be added as is.
+        this.panel.selectedItems.add(this.panel.currentItem);
+        this.panel.adapter.notifyDataSetChanged();
+        this.panel.hide();
+    }
+}

@@ -1,0 +1,25 @@
+package org.velvatra.ui;
+
+import android.view.View;
+
+import java.io.File;
+
+/**
+ * Click listener for opening files.
+ */
+class FileOpenListener implements View.OnClickListener {
+    final FilePanel panel;
+
+    FileOpenListener(FilePanel filePanel) {
+        this.panel = filePanel;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Nothing happens without a current item; this listener never calls hide, so the menu
+        // stays open.
+        if (this.panel.currentItem != null) {
+            FileOpener.open(AppContext.getContext(), new File(this.panel.currentItem.getPath()));
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package org.velvatra.ui;
+
+import android.view.View;
+
+import com.file.manager.activity.ImageActivity;
+
+/**
+ * Closes the image screen.
+ */
+public class ImageCloseClickListener implements View.OnClickListener {
+    final ImageActivity activity;
+
+    public ImageCloseClickListener(ImageActivity activity1) {
+        activity = activity1;
+    }
+
+    @Override
+    public void onClick(View view) {
+        activity.finish();
+    }
+}

@@ -1,0 +1,28 @@
+package org.velvatra.ui;
+
+import com.file.manager.activity.ImageDetailActivity;
+
+/**
+ * Tracks which page is shown in the image detail screen; scroll callbacks are ignored.
+ */
+public class ImageDetailPageListener implements PageChangeListener {
+    final ImageDetailActivity activity;
+
+    public ImageDetailPageListener(ImageDetailActivity activity1) {
+        activity = activity1;
+    }
+
+    @Override
+    public void onPageScrollStateChanged(int i) {
+    }
+
+    @Override
+    public void onPageScrolled(int i, float f, int j) {
+    }
+
+    @Override
+    public void onPageSelected(int i) {
+        // Stores the shown page's index as the current position.
+        ImageDetailActivity.setCurrentPosition(activity, i);
+    }
+}

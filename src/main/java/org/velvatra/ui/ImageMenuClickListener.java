@@ -1,0 +1,21 @@
+package org.velvatra.ui;
+
+import android.view.View;
+
+import com.file.manager.activity.ImageActivity;
+
+/**
+ * Runs the activity's share action for the selection.
+ */
+public class ImageMenuClickListener implements View.OnClickListener {
+    final ImageActivity activity;
+
+    public ImageMenuClickListener(ImageActivity activity1) {
+        activity = activity1;
+    }
+
+    @Override
+    public void onClick(View view) {
+        ImageActivity.shareSelectedAction(activity);
+    }
+}

@@ -1,0 +1,24 @@
+package org.velvatra.ui;
+
+import android.content.Intent;
+
+import com.file.manager.activity.ImageActivity;
+import com.file.manager.activity.SearchResultActivity;
+
+/**
+ * Sends the search query to the results screen; searching happens there, not here.
+ */
+public class ImageSearchCallback implements RenameSearchCallback {
+    final ImageActivity activity;
+
+    public ImageSearchCallback(ImageActivity activity1) {
+        activity = activity1;
+    }
+
+    @Override
+    public void onSearch(String s) {
+        Intent intent = new Intent(activity, SearchResultActivity.class);
+        intent.putExtra(IntentExtras.KEY_QUERY, s);
+        activity.startActivity(intent);
+    }
+}

@@ -1,0 +1,24 @@
+package org.velvatra.ui;
+
+import android.view.View;
+
+import com.file.manager.activity.VideoActivity;
+
+/**
+ * A click opens the video screen's delete dialog through openDeleteDialog.
+ */
+public class ShareSelectedClickListener implements View.OnClickListener
+{
+    final VideoActivity activity;
+
+    public ShareSelectedClickListener(VideoActivity activity)
+    {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v)
+    {
+        VideoActivity.openDeleteDialog(activity);
+    }
+}

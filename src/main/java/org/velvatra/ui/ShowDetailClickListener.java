@@ -1,0 +1,26 @@
+package org.velvatra.ui;
+
+import android.view.View;
+
+import com.file.manager.activity.VideoActivity;
+
+public class ShowDetailClickListener implements View.OnClickListener
+{
+    final VideoActivity activity;
+
+    public ShowDetailClickListener(VideoActivity activity)
+    {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v)
+    {
+        // Details are shown only for a single selection; the bar hides in every case.
+        if (VideoActivity.getSelectedItems(activity).size() == 1)
+        {
+            VideoActivity.showDetails(activity);
+        }
+        VideoActivity.getBottomBar(activity).setVisibility(View.GONE);
+    }
+}

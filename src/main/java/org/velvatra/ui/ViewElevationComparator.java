@@ -1,0 +1,28 @@
+package org.velvatra.ui;
+
+import android.view.View;
+
+import java.util.Comparator;
+
+public class ViewElevationComparator implements Comparator
+{
+    public ViewElevationComparator()
+    {
+    }
+
+    @Override
+    public int compare(Object x, Object y)
+    {
+        return compareViews((View) x, (View) y);
+    }
+
+    // Views with a higher Z come first
+    public int compareViews(View x, View y)
+    {
+        float x_elevation = ViewCompatUtils.getZ(x);
+        float y_elevation = ViewCompatUtils.getZ(y);
+        // Equal Z values return 0. For example, Z of 4 against 2 returns -1, so the view at 4
+        // sorts first.
+        return x_elevation > y_elevation ? -1 : x_elevation < y_elevation ? 1 : 0;
+    }
+}
