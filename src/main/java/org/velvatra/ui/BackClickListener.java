@@ -1,17 +1,16 @@
 package org.velvatra.ui;
 
+import android.app.Activity;
 import android.view.View;
 
-import com.file.manager.activity.VideoActivity;
-
 /**
- * Leaves the video screen by finishing the activity this listener was built with.
+ * Leaves a screen by finishing the activity this listener was built with.
  */
 public class BackClickListener implements View.OnClickListener
 {
-    final VideoActivity activity;
+    final Activity activity;
 
-    public BackClickListener(VideoActivity activity)
+    public BackClickListener(Activity activity)
     {
         this.activity = activity;
     }

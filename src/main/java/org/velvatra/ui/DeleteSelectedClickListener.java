@@ -5,7 +5,7 @@ import android.view.View;
 import com.file.manager.activity.VideoActivity;
 
 /**
- * A click calls triggerShare on the video screen; no file is deleted here directly.
+ * A click calls shareSelected on the video screen; no file is deleted here directly.
  */
 public class DeleteSelectedClickListener implements View.OnClickListener
 {
@@ -19,6 +19,6 @@ public class DeleteSelectedClickListener implements View.OnClickListener
     @Override
     public void onClick(View v)
     {
-        VideoActivity.triggerShare(activity);
+        VideoActivity.shareSelected(activity);
     }
 }

@@ -26,9 +26,9 @@ public class DocActivityAddListener implements View.OnClickListener
 		{
 			List<DownloadItem> items = new ArrayList<>();
 			items.add(DocActivity.getCurrentItem(this.activity));
-			DocActivity.requestDelete(this.activity, items);
+			DocActivity.showSortDialogStatic(this.activity, items);
 		}
 		// The popup closes even when no item is current.
-		DocActivity.dismissPopup(this.activity);
+		DocActivity.hidePopupStatic(this.activity);
 	}
 }

@@ -34,6 +34,6 @@ class DocItemCheckListener implements View.OnClickListener
         int top = DocActivity.getLayoutManager(this.adapter.activity).getDecoratedTop(view);
 
         // 按条目在列表中的顶部位置弹出
-        DocActivity.showPopup(this.adapter.activity, top);
+        DocActivity.showPopupStatic(this.adapter.activity, top);
     }
 }

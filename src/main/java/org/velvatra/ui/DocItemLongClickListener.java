@@ -26,12 +26,12 @@ class DocItemLongClickListener implements View.OnLongClickListener
         // 非选择模式下长按进入选择模式，并只选中当前条目
         if (!DocActivity.isSelectMode(this.adapter.activity))
         {
-            DocActivity.setSelectMode(this.adapter.activity, true);
+            DocActivity.setInSubPage(this.adapter.activity, true);
             // Clearing first drops any selection left over from an earlier select session.
             DocActivity.getSelectedItems(this.adapter.activity).clear();
             DocActivity.getSelectedItems(this.adapter.activity).add(this.item);
 
-            DocActivity.setToolbarMode(this.adapter.activity, 1);
+            DocActivity.showPageStatic(this.adapter.activity, 1);
             DocActivity.getSelectedCountView(this.adapter.activity).setText(DocActivity.getSelectedItems(this.adapter.activity).size() + adapter.activity.getString(R.string.ip));
             this.adapter.notifyDataSetChanged();
         }

@@ -18,7 +18,7 @@ public class DocSendAdapter extends BaseAdapter<BaseViewHolder>
 
 	private List<DownloadItem> items;
 
-	private DocSendAdapter(DocSendSelectActivity activity)
+	public DocSendAdapter(DocSendSelectActivity activity)
 	{
 		this.activity = activity;
 	}
@@ -43,7 +43,7 @@ public class DocSendAdapter extends BaseAdapter<BaseViewHolder>
 		videoHolder.subtitle.setText(downloadItem.getSubtitle());
 
 		// 选择个数
-		DocSendSelectActivity.getSelectedCountView(this.activity).setText("" + DocSendSelectActivity.getSelectedPaths(this.activity).size());
+		DocSendSelectActivity.getTitleText(this.activity).setText("" + DocSendSelectActivity.getSelectedPaths(this.activity).size());
 
 		// The icon is hidden, so only the check state marks each row.
 		videoHolder.icon.setVisibility(View.GONE);

@@ -22,7 +22,7 @@ public class DocSendConfirmListener implements View.OnClickListener
 		if (DocSendSelectActivity.getSelectedPaths(this.activity).size() > 0)
 		{
 			Intent intent = new Intent(this.activity, SendFilesActivity.class);
-			intent.putExtra(IntentExtras.EXTRA_FILE_LIST, DocSendSelectActivity.getSelectedPaths(this.activity));
+			intent.putExtra(IntentExtras.EXTRA_SELECTED_FILES, DocSendSelectActivity.getSelectedPaths(this.activity));
 			this.activity.startActivity(intent);
 			// Finishing here means going back from SendFilesActivity does not return to this
 			// screen.

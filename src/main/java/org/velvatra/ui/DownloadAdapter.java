@@ -45,7 +45,7 @@ public class DownloadAdapter extends BaseAdapter<BaseViewHolder>
         videoHolder.titleView.setText(downloadItem.getName());
         videoHolder.subtitleView.setText(downloadItem.getSubtitle());
 
-		if (DownloadActivity.isSelectMode(this.activity))
+		if (DownloadActivity.isEditMode(this.activity))
 		{
 			videoHolder.checkView.setVisibility(View.GONE);
 			videoHolder.moreView.setVisibility(View.VISIBLE);
@@ -86,7 +86,7 @@ public class DownloadAdapter extends BaseAdapter<BaseViewHolder>
 	}
 
 	/**
-	 * Keeps the given list reference. DownloadSelectAllListener passes the selection list itself.
+	 * Keeps the given list reference and redraws every row.
 	 */
 	public void setItems(List<DownloadItem> items)
 	{

@@ -5,7 +5,7 @@ import android.view.View;
 import com.file.manager.activity.DownloadActivity;
 
 /**
- * Hides the tip view. Nothing else on the screen changes.
+ * Hides the popup layer when its background is tapped. Nothing else on the screen changes.
  */
 public class DownloadHideListener implements View.OnClickListener
 {
@@ -19,6 +19,6 @@ public class DownloadHideListener implements View.OnClickListener
 	@Override
 	public void onClick(View v)
 	{
-		DownloadActivity.getTipView(this.activity).setVisibility(View.GONE);
+		DownloadActivity.getPopupLayer(this.activity).setVisibility(View.GONE);
 	}
 }

@@ -19,6 +19,6 @@ public class DownloadHideRunnable implements Runnable
 	@Override
 	public void run()
 	{
-		DownloadActivity.getPromptView(this.activity).setVisibility(View.GONE);
+		DownloadActivity.getTipLayout(this.activity).setVisibility(View.GONE);
 	}
 }

@@ -22,7 +22,7 @@ public class DownloadRemoveTask implements TaskCallback
 	}
 
 	@Override
-	public void execute()
+	public void onDelete()
 	{
 		// 移除完成后再刷新
 		int successful = 0;

@@ -23,7 +23,7 @@ public class DownloadSelectAllListener implements View.OnClickListener
 		{
 			DownloadActivity.getSelectedItems(this.activity).add(AppDataHolder.getInstance().downloadItems.get(i));
 		}
-		DownloadActivity.getAdapter(this.activity).setItems(DownloadActivity.getSelectedItems(this.activity));
+		DownloadActivity.getAdapter(this.activity).setItems(AppDataHolder.getInstance().downloadItems);
 		DownloadActivity.dismissPopup(this.activity);
 	}
 }

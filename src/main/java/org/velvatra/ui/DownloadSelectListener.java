@@ -18,7 +18,7 @@ public class DownloadSelectListener implements View.OnClickListener
 	public void onClick(View v)
 	{
 		// 进入选择模式并选中当前条目
-		DownloadActivity.setSelectMode(this.activity, true);
+		DownloadActivity.setEditMode(this.activity, true);
 		DownloadActivity.getSelectedItems(this.activity).add(DownloadActivity.getCurrentItem(this.activity));
 
 		DownloadActivity.getAdapter(this.activity).notifyDataSetChanged();
@@ -26,7 +26,7 @@ public class DownloadSelectListener implements View.OnClickListener
 
 		// Mode 1 is the same value the long press on a document row uses when it enters select
 		// mode.
-		DownloadActivity.setToolbarMode(this.activity, 1);
+		DownloadActivity.switchViewModeFor(this.activity, 1);
 
 		DownloadActivity.getSelectedCountView(this.activity).setText(DownloadActivity.getSelectedItems(this.activity).size() + activity.getString(R.string.ip));
 	}

@@ -17,11 +17,9 @@ class FileShareListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Shares every selected entry, not the menu's file; each path goes to Uri.parse as it is.
+        // Shares the menu's file; its path goes to Uri.parse as it is.
         ArrayList<Uri> arrayList = new ArrayList<>();
-        for (int i = 0; i < this.panel.selectedItems.size(); i++) {
-            arrayList.add(Uri.parse(this.panel.selectedItems.get(i).getPath()));
-        }
+        arrayList.add(Uri.parse(this.panel.currentItem.getPath()));
         ShareHelper.share(arrayList);
         this.panel.hide();
     }

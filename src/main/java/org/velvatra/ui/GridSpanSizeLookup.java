@@ -5,7 +5,7 @@ import android.support.v7.widget.GridLayoutManager;
 /**
  * For example, with 4 spans a header takes 4 and each video takes 1, so 4 videos share a row.
  */
-class GridSpanSizeLookup extends SpanSizeProvider
+class GridSpanSizeLookup extends GridLayoutManager.SpanSizeLookup
 {
     final VideoAdapter adapter;
     final GridLayoutManager layoutManager;

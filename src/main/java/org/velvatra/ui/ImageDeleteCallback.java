@@ -15,7 +15,7 @@ public class ImageDeleteCallback implements TaskCallback {
     }
 
     @Override
-    public void deleteSelected() {
+    public void onDelete() {
         int i = 0;
         for (int j = 0; j < ImageActivity.getSelectedImages(activity).size(); j++) {
             ImageItem imageitem = (ImageItem) ImageActivity.getSelectedImages(activity).get(j);

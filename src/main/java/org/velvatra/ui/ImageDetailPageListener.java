@@ -1,11 +1,13 @@
 package org.velvatra.ui;
 
+import android.support.v4.view.ViewPager;
+
 import com.file.manager.activity.ImageDetailActivity;
 
 /**
  * Tracks which page is shown in the image detail screen; scroll callbacks are ignored.
  */
-public class ImageDetailPageListener implements PageChangeListener {
+public class ImageDetailPageListener implements ViewPager.OnPageChangeListener {
     final ImageDetailActivity activity;
 
     public ImageDetailPageListener(ImageDetailActivity activity1) {

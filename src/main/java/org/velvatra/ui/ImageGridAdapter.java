@@ -49,12 +49,12 @@ public class ImageGridAdapter extends BaseAdapter<BaseViewHolder> {
     @Override
     public void onAttachedToRecyclerView(RecyclerView recyclerview) {
         super.onAttachedToRecyclerView(recyclerview);
-        RecyclerLayoutManager layoutManager = recyclerview.getLayoutManager();
+        RecyclerView.LayoutManager layoutManager = recyclerview.getLayoutManager();
         // Full-width headers are set up only for grid layouts; other layout managers get no span
         // lookup.
         if (layoutManager instanceof GridLayoutManager) {
             GridLayoutManager gridLayoutManager = (GridLayoutManager) layoutManager;
-            gridLayoutManager.q(new ImageSpanSizeLookup(this, gridLayoutManager));
+            gridLayoutManager.setSpanSizeLookup(new ImageSpanSizeLookup(this, gridLayoutManager));
         }
     }
 

@@ -16,6 +16,6 @@ public class ImageHideClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        ImageActivity.getBottomMenuLayout(activity).setVisibility(View.GONE);
+        ImageActivity.getSortLayout(activity).setVisibility(View.GONE);
     }
 }

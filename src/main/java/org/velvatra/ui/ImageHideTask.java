@@ -3,7 +3,7 @@ package org.velvatra.ui;
 import com.file.manager.activity.ImageActivity;
 
 /**
- * Hides the filter layout; 8 is View.GONE.
+ * Hides the tip layout; 8 is View.GONE.
  */
 public class ImageHideTask implements Runnable {
     final ImageActivity activity;
@@ -14,6 +14,6 @@ public class ImageHideTask implements Runnable {
 
     @Override
     public void run() {
-        ImageActivity.getFilterLayout(activity).setVisibility(8);
+        ImageActivity.getTipLayout(activity).setVisibility(8);
     }
 }

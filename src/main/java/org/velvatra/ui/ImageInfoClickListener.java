@@ -22,6 +22,6 @@ public class ImageInfoClickListener implements View.OnClickListener {
             dialog.setItem((ImageItem) ImageActivity.getSelectedImages(activity).get(0));
             dialog.show(activity.getFragmentManager(), "");
         }
-        ImageActivity.getBottomMenuLayout(activity).setVisibility(View.GONE);
+        ImageActivity.getSortLayout(activity).setVisibility(View.GONE);
     }
 }

@@ -34,7 +34,7 @@ class ImageItemClickListener implements View.OnClickListener {
             ImageActivity.getTitleText(adapter.activity).setText(ImageActivity.getSelectedImages(adapter.activity).size() + "" + adapter.activity.getString(R.string.ip));
         } else {
             Intent intent = new Intent(AppContext.get(), ImageDetailActivity.class);
-            intent.putExtra(IntentExtras.KEY_PATH, item.getPath());
+            intent.putExtra(IntentExtras.EXTRA_IMAGE_PATH, item.getPath());
             adapter.activity.startActivity(intent);
         }
     }

@@ -17,16 +17,16 @@ public class ImageMenuShowClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        ImageActivity.getBottomMenuLayout(activity).setVisibility(View.VISIBLE);
+        ImageActivity.getSortLayout(activity).setVisibility(View.VISIBLE);
         // One color is used for more than one selected image, the other for zero or one, so the
         // colors follow the current count.
         if (ImageActivity.getSelectedImages(activity).size() > 1) {
             ImageActivity.getSizeText(activity).setTextColor(ContextColors.getColor(AppContext.get(), R.color.gm));
-            ImageActivity.getDeleteLayout(activity).setTextColor(ContextColors.getColor(AppContext.get(), R.color.gm));
+            ImageActivity.getSelectedCountText(activity).setTextColor(ContextColors.getColor(AppContext.get(), R.color.gm));
             ImageActivity.getTotalText(activity).setTextColor(ContextColors.getColor(AppContext.get(), R.color.gm));
         } else {
             ImageActivity.getSizeText(activity).setTextColor(ContextColors.getColor(AppContext.get(), R.color.di));
-            ImageActivity.getDeleteLayout(activity).setTextColor(ContextColors.getColor(AppContext.get(), R.color.di));
+            ImageActivity.getSelectedCountText(activity).setTextColor(ContextColors.getColor(AppContext.get(), R.color.di));
             ImageActivity.getTotalText(activity).setTextColor(ContextColors.getColor(AppContext.get(), R.color.di));
         }
     }

@@ -29,6 +29,6 @@ public class ImageOpenClickListener implements View.OnClickListener {
                 ImageActivity.showToastFor(activity, activity.getString(R.string.cn));
             }
         }
-        ImageActivity.getBottomMenuLayout(activity).setVisibility(View.GONE);
+        ImageActivity.getSortLayout(activity).setVisibility(View.GONE);
     }
 }

@@ -16,7 +16,7 @@ public class ImageRenameCallback implements RenameCallback {
     }
 
     @Override
-    public void onTitleChanged(String s, String s1) {
+    public void onRenamed(String s, String s1) {
         List<ImageItem> list = AppDataHolder.getInstance().images;
         // Every entry whose path equals the old path s gets the new path s1, not only the first.
         for (int i = 0; i < list.size(); i++) {

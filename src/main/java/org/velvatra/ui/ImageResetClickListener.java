@@ -35,6 +35,6 @@ public class ImageResetClickListener implements View.OnClickListener {
         // Title shows the new count, e.g. 25 images gives "25" plus the text.
         ImageActivity.getTitleText(activity).setText(ImageActivity.getSelectedImages(activity).size() + "" + activity.getString(R.string.ip));
         ImageActivity.getImageAdapter(activity).notifyDataSetChanged();
-        ImageActivity.getBottomMenuLayout(activity).setVisibility(View.GONE);
+        ImageActivity.getSortLayout(activity).setVisibility(View.GONE);
     }
 }

@@ -18,7 +18,7 @@ public class ImageSearchCallback implements RenameSearchCallback {
     @Override
     public void onSearch(String s) {
         Intent intent = new Intent(activity, SearchResultActivity.class);
-        intent.putExtra(IntentExtras.KEY_QUERY, s);
+        intent.putExtra(IntentExtras.EXTRA_KEYWORD, s);
         activity.startActivity(intent);
     }
 }

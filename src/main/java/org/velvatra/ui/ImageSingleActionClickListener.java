@@ -19,6 +19,6 @@ public class ImageSingleActionClickListener implements View.OnClickListener {
         if (ImageActivity.getSelectedImages(activity).size() == 1) {
             ImageActivity.shareSelectedFor(activity);
         }
-        ImageActivity.getBottomMenuLayout(activity).setVisibility(View.GONE);
+        ImageActivity.getSortLayout(activity).setVisibility(View.GONE);
     }
 }

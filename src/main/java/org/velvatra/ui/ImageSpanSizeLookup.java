@@ -5,7 +5,7 @@ import android.support.v7.widget.GridLayoutManager;
 /**
  * Installed by ImageGridAdapter for grid layouts only, using its view types to size cells.
  */
-class ImageSpanSizeLookup extends SpanLookup {
+class ImageSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
     final ImageGridAdapter adapter;
     final GridLayoutManager layoutManager;
 
@@ -18,6 +18,6 @@ class ImageSpanSizeLookup extends SpanLookup {
     // Group headers span the whole row, images take a single cell
     @Override
     public int getSpanSize(int i) {
-        return adapter.getItemViewType(i) == 0 ? layoutManager.q() : 1;
+        return adapter.getItemViewType(i) == 0 ? layoutManager.getSpanCount() : 1;
     }
 }

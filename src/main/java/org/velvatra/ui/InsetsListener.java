@@ -1,12 +1,15 @@
 package org.velvatra.ui;
 
 import android.support.design.widget.CoordinatorLayout;
+import android.support.v4.view.OnApplyWindowInsetsListener;
+import android.support.v4.view.ViewCompat;
+import android.support.v4.view.WindowInsetsCompat;
 import android.view.View;
 
 /**
  * Hands window insets to the coordinator layout and returns its result for this view.
  */
-public class InsetsListener implements ApplyInsetsListener {
+public class InsetsListener implements OnApplyWindowInsetsListener {
     final CoordinatorLayout layout;
 
     public InsetsListener(CoordinatorLayout coordinatorlayout) {
@@ -14,7 +17,7 @@ public class InsetsListener implements ApplyInsetsListener {
     }
 
     @Override
-    public WindowInsetsWrapper onApplyWindowInsets(View view, WindowInsetsWrapper windowinsetscompat) {
-        return layout.q(windowinsetscompat);
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowinsetscompat) {
+        return ViewCompat.dispatchApplyWindowInsets(layout, windowinsetscompat);
     }
 }

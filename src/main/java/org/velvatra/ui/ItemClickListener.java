@@ -43,8 +43,8 @@ class ItemClickListener implements View.OnClickListener
         {
             // The path and info are passed as extras to the detail screen.
             Intent intent = new Intent(AppContext.get(), VideoDetailActivity.class);
-            intent.putExtra(IntentExtras.EXTRA_PATH, item.getPath());
-            intent.putExtra(IntentExtras.EXTRA_INFO, item.getInfo());
+            intent.putExtra(IntentExtras.VIDEO_PATH, item.getPath());
+            intent.putExtra(IntentExtras.VIDEO_TITLE, item.getInfo());
             adapter.activity.startActivity(intent);
         }
     }

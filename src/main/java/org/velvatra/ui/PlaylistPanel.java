@@ -66,7 +66,7 @@ public class PlaylistPanel {
     }
 
     /**
-     * Inflated without a parent; the adapter keeps the shared downloadItems list by reference.
+     * Inflated without a parent; the adapter keeps the shared apps list by reference.
      */
     private void initViews() {
         this.rootView = View.inflate(AppContext.getContext(), R.layout.bd, null);
@@ -76,7 +76,7 @@ public class PlaylistPanel {
         this.adapter = new PlaylistAdapter(this);
         this.recyclerView.setLayoutManager(this.layoutManager);
         this.recyclerView.setAdapter(this.adapter);
-        this.adapter.setItems(AppDataHolder.getInstance().downloadItems);
+        this.adapter.setItems(AppDataHolder.getInstance().apps);
         this.overlay = (RelativeLayout) this.rootView.findViewById(R.id.gi);
         this.listLayout = (LinearLayout) this.rootView.findViewById(R.id.gj);
         this.addButton = (RelativeLayout) this.rootView.findViewById(R.id.gk);
@@ -104,13 +104,13 @@ public class PlaylistPanel {
     }
 
     /**
-     * Selects every download item and reports the count, but does not call onSelectionModeChanged.
+     * Selects every app and reports the count, but does not call onSelectionModeChanged.
      */
     public void showSelectionMode() {
         this.selectionMode = true;
         this.selectedItems.clear();
-        for (int i = 0; i < AppDataHolder.getInstance().downloadItems.size(); i++) {
-            this.selectedItems.add(AppDataHolder.getInstance().downloadItems.get(i));
+        for (int i = 0; i < AppDataHolder.getInstance().apps.size(); i++) {
+            this.selectedItems.add(AppDataHolder.getInstance().apps.get(i));
         }
         this.adapter.notifyDataSetChanged();
         if (this.listener != null) {

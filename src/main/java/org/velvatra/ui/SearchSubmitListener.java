@@ -18,7 +18,7 @@ public class SearchSubmitListener implements SearchCallback
     public void onSearch(String key)
     {
         Intent intent = new Intent(activity, SearchResultActivity.class);
-        intent.putExtra(IntentExtras.EXTRA_SEARCH_KEY, key);
+        intent.putExtra(IntentExtras.EXTRA_KEYWORD, key);
         activity.startActivity(intent);
     }
 }

@@ -23,7 +23,7 @@ public class SendFilesClickListener implements View.OnClickListener
         if (VideoSendSelectActivity.getSelectedPaths(activity).size() > 0)
         {
             Intent intent = new Intent(activity, SendFilesActivity.class);
-            intent.putExtra(IntentExtras.EXTRA_SEND_FILES, VideoSendSelectActivity.getSelectedPaths(activity));
+            intent.putExtra(IntentExtras.EXTRA_SELECTED_FILES, VideoSendSelectActivity.getSelectedPaths(activity));
             activity.startActivity(intent);
             activity.finish();
         }

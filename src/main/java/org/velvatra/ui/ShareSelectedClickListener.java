@@ -5,7 +5,7 @@ import android.view.View;
 import com.file.manager.activity.VideoActivity;
 
 /**
- * A click opens the video screen's delete dialog through openDeleteDialog.
+ * A click opens the video screen's delete dialog through showDeleteDialog.
  */
 public class ShareSelectedClickListener implements View.OnClickListener
 {
@@ -19,6 +19,6 @@ public class ShareSelectedClickListener implements View.OnClickListener
     @Override
     public void onClick(View v)
     {
-        VideoActivity.openDeleteDialog(activity);
+        VideoActivity.showDeleteDialog(activity);
     }
 }

@@ -19,7 +19,7 @@ public class ShowDetailClickListener implements View.OnClickListener
         // Details are shown only for a single selection; the bar hides in every case.
         if (VideoActivity.getSelectedItems(activity).size() == 1)
         {
-            VideoActivity.showDetails(activity);
+            VideoActivity.showDetailsDialog(activity);
         }
         VideoActivity.getBottomBar(activity).setVisibility(View.GONE);
     }

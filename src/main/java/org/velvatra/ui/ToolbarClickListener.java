@@ -3,7 +3,7 @@ package org.velvatra.ui;
 import android.view.View;
 
 /**
- * Forwards the click to the player listener's play action.
+ * Forwards the click to the player listener's exit action.
  */
 class ToolbarClickListener implements View.OnClickListener {
     final VideoPlayerActivity activity;
@@ -17,7 +17,7 @@ class ToolbarClickListener implements View.OnClickListener {
         // playerListener is static, so every activity shares one listener; without it the click
         // does nothing.
         if (VideoPlayerActivity.playerListener != null) {
-            VideoPlayerActivity.playerListener.onPlay();
+            VideoPlayerActivity.playerListener.onPlayerExit();
         }
     }
 }

@@ -3,7 +3,7 @@ package org.velvatra.ui;
 import android.view.View;
 
 /**
- * Forwards the click to the player listener's playlist action.
+ * Forwards the click to the player listener's close action.
  */
 class ToolbarSecondaryClickListener implements View.OnClickListener {
     final VideoPlayerActivity activity;
@@ -16,7 +16,7 @@ class ToolbarSecondaryClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // The static listener is shared by all activities; when none is set, the click is ignored.
         if (VideoPlayerActivity.playerListener != null) {
-            VideoPlayerActivity.playerListener.onShowPlaylist();
+            VideoPlayerActivity.playerListener.onPlayerClosed();
         }
     }
 }

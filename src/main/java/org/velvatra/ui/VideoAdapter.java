@@ -56,7 +56,7 @@ public class VideoAdapter extends BaseAdapter<BaseViewHolder>
 
         // Headers span the full row only under a grid layout; other layout managers get no span
         // lookup.
-        RecyclerLayoutManager manager = recyclerView.getLayoutManager();
+        RecyclerView.LayoutManager manager = recyclerView.getLayoutManager();
         if (manager instanceof GridLayoutManager)
         {
             GridLayoutManager gridLayoutManager = (GridLayoutManager) manager;

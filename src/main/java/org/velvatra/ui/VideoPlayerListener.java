@@ -5,13 +5,13 @@ package org.velvatra.ui;
  */
 public interface VideoPlayerListener {
     /**
-     * onShowPlaylist and onPlay are called by the activity's toolbar click listeners.
+     * onPlayerExit and onPlayerClosed are called by the player's toolbar click listeners.
      */
-    void onShowPlaylist();
+    void onPlayerExit();
 
-    void onHidePanel();
+    void onPlayerClosed();
 
-    void onPlay();
+    void onPlayerError();
 
-    void onStop();
+    void onPlayerReady();
 }

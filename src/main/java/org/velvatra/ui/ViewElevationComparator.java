@@ -1,5 +1,6 @@
 package org.velvatra.ui;
 
+import android.support.v4.view.ViewCompat;
 import android.view.View;
 
 import java.util.Comparator;
@@ -19,8 +20,8 @@ public class ViewElevationComparator implements Comparator
     // Views with a higher Z come first
     public int compareViews(View x, View y)
     {
-        float x_elevation = ViewCompatUtils.getZ(x);
-        float y_elevation = ViewCompatUtils.getZ(y);
+        float x_elevation = ViewCompat.getZ(x);
+        float y_elevation = ViewCompat.getZ(y);
         // Equal Z values return 0. For example, Z of 4 against 2 returns -1, so the view at 4
         // sorts first.
         return x_elevation > y_elevation ? -1 : x_elevation < y_elevation ? 1 : 0;

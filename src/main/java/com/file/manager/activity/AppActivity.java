@@ -38,10 +38,10 @@ import org.velvatra.ui.AppTabOneClickListener;
 import org.velvatra.ui.AppTabTwoClickListener;
 import org.velvatra.ui.BaseActivity;
 import org.velvatra.ui.CompatUtils;
-import org.velvatra.ui.FirstAppPage;
+import org.velvatra.ui.PlaylistPanel;
 import org.velvatra.ui.IntentExtras;
 import org.velvatra.ui.ScreenUtils2;
-import org.velvatra.ui.SecondAppPage;
+import org.velvatra.ui.FilePanel;
 
 /**
  * Two-page tab screen backed by a ViewPager. The static accessors and wrappers let the external
@@ -99,8 +99,8 @@ public class AppActivity extends BaseActivity {
     private ViewPager viewPager;
     private AppPagerAdapter pagerAdapter;
 
-    private FirstAppPage firstPage;
-    private SecondAppPage secondPage;
+    private PlaylistPanel firstPage;
+    private FilePanel secondPage;
 
     private int currentTab;
     private int fileCount;
@@ -226,11 +226,11 @@ public class AppActivity extends BaseActivity {
         // relies on this mapping.
         ArrayList<View> views = new ArrayList<>();
 
-        firstPage = new FirstAppPage();
-        secondPage = new SecondAppPage();
+        firstPage = new PlaylistPanel();
+        secondPage = new FilePanel();
 
-        views.add(firstPage.getView());
-        views.add(secondPage.getView());
+        views.add(firstPage.createView());
+        views.add(secondPage.createView());
 
         pagerAdapter.setViews(views);
 
@@ -248,8 +248,8 @@ public class AppActivity extends BaseActivity {
     private void selectTab(int index) {
         currentTab = index;
 
-        firstPage.refresh();
-        secondPage.refresh();
+        firstPage.setItems(AppDataHolder.getInstance().apps);
+        secondPage.setItems(AppDataHolder.getInstance().fileItems);
 
         viewPager.setCurrentItem(currentTab);
 
@@ -281,12 +281,12 @@ public class AppActivity extends BaseActivity {
     }
 
     /**
-     * Does nothing when the first page has no items, so fileCount keeps its previous value.
+     * Does nothing when no app is selected on the first page, so fileCount keeps its previous value.
      * Otherwise the request counter restarts at 0 before message 0 starts the sequence.
      */
     private void loadFileCount() {
 
-        if (firstPage.items.size() > 0) {
+        if (firstPage.selectedItems.size() > 0) {
 
             fileCount = AppDataHolder.getInstance().selectedApps.size();
             requestCount = 0;
@@ -348,11 +348,11 @@ public class AppActivity extends BaseActivity {
         activity.loadFileCount();
     }
 
-    public static FirstAppPage getFirstPage(AppActivity activity) {
+    public static PlaylistPanel getFirstPage(AppActivity activity) {
         return activity.firstPage;
     }
 
-    public static SecondAppPage getSecondPage(AppActivity activity) {
+    public static FilePanel getSecondPage(AppActivity activity) {
         return activity.secondPage;
     }
 

@@ -122,7 +122,7 @@ public class DocActivity extends BaseActivity {
         return activity.popupTextA;
     }
 
-    public static TextView getTitleText(DocActivity activity) {
+    public static TextView getSelectedCountView(DocActivity activity) {
         return activity.titleText;
     }
 
@@ -187,7 +187,7 @@ public class DocActivity extends BaseActivity {
         searchIcon = (ImageView) findViewById(R.id.f7);
         recyclerView = (RecyclerView) findViewById(R.id.fs);
         layoutManager = new LinearLayoutManager(AppContext.get(), LinearLayoutManager.VERTICAL, false);
-        docAdapter = new DocListAdapter(this);
+        docAdapter = new DocListAdapter(this, null);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(docAdapter);
         popupRoot = (RelativeLayout) findViewById(R.id.gi);
@@ -333,7 +333,7 @@ public class DocActivity extends BaseActivity {
         activity.showToast(str);
     }
 
-    public static List getDocList(DocActivity activity) {
+    public static List getSelectedItems(DocActivity activity) {
         return activity.docList;
     }
 
@@ -364,7 +364,7 @@ public class DocActivity extends BaseActivity {
         return isInSubPage;
     }
 
-    public static boolean isInSubPage(DocActivity activity) {
+    public static boolean isSelectMode(DocActivity activity) {
         return activity.inSubPage;
     }
 }

@@ -32,7 +32,6 @@ import org.velvatra.ui.DownloadInfoSingleListener;
 import org.velvatra.ui.DownloadItem;
 import org.velvatra.ui.DownloadOpenListener;
 import org.velvatra.ui.DownloadOpenSingleListener;
-import org.velvatra.ui.DownloadRefreshListener;
 import org.velvatra.ui.DownloadRemoveTask;
 import org.velvatra.ui.DownloadRenameCallback;
 import org.velvatra.ui.DownloadRenameListener;
@@ -41,6 +40,7 @@ import org.velvatra.ui.DownloadSelectAllListener;
 import org.velvatra.ui.DownloadSelectListener;
 import org.velvatra.ui.DownloadSelectOneListener;
 import org.velvatra.ui.DownloadShareAllListener;
+import org.velvatra.ui.DownloadShareListener;
 import org.velvatra.ui.DownloadShowBarListener;
 import org.velvatra.ui.ScreenUtils2;
 
@@ -154,11 +154,11 @@ public class DownloadActivity extends BaseActivity {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         boolean result = false;
 
-        // Back in edit mode is consumed here and does not close the screen: the flag drops, the
+        // Back in edit mode is consumed here and does not close the screen: list mode returns, the
         // selection empties and the adapter reloads. Any other key, or back outside edit mode,
         // goes to the default handling.
         if (keyCode == KeyEvent.KEYCODE_BACK && editMode) {
-            editMode = false;
+            switchViewMode(0);
 
             selectedItems.clear();
             // Rebinding the full shared list redraws the rows without the old selection.
@@ -176,7 +176,7 @@ public class DownloadActivity extends BaseActivity {
         super.setListeners();
 
         filterLayout.setOnClickListener(new DownloadShareAllListener(this));
-        refreshLayout.setOnClickListener(new DownloadRefreshListener(this));
+        refreshLayout.setOnClickListener(new DownloadShareListener(this));
         openLayout.setOnClickListener(new DownloadSelectListener(this));
         cancelLayout.setOnClickListener(new DownloadRenameListener(this));
 
@@ -299,15 +299,15 @@ public class DownloadActivity extends BaseActivity {
         return item;
     }
 
-    public static TextView getTitleText(DownloadActivity activity) {
+    public static TextView getSelectedCountView(DownloadActivity activity) {
         return activity.titleText;
     }
 
-    public static DownloadItem getSelectedItem(DownloadActivity activity) {
+    public static DownloadItem getCurrentItem(DownloadActivity activity) {
         return activity.selectedItem;
     }
 
-    public static TextView getSizeText(DownloadActivity activity) {
+    public static TextView getRenameOptionView(DownloadActivity activity) {
         return activity.sizeText;
     }
 
@@ -315,11 +315,11 @@ public class DownloadActivity extends BaseActivity {
         return activity.tipLayout;
     }
 
-    public static TextView getTotalText(DownloadActivity activity) {
+    public static TextView getInfoOptionView(DownloadActivity activity) {
         return activity.totalText;
     }
 
-    public static TextView getSelectedCountText(DownloadActivity activity) {
+    public static TextView getOpenOptionView(DownloadActivity activity) {
         return activity.selectedCountText;
     }
 
@@ -331,7 +331,7 @@ public class DownloadActivity extends BaseActivity {
         return mode;
     }
 
-    public static DownloadAdapter getDownloadAdapter(DownloadActivity activity) {
+    public static DownloadAdapter getAdapter(DownloadActivity activity) {
         return activity.downloadAdapter;
     }
 
@@ -343,11 +343,11 @@ public class DownloadActivity extends BaseActivity {
         return activity.popupLayer;
     }
 
-    public static RelativeLayout getBottomBar(DownloadActivity activity) {
+    public static RelativeLayout getMenuPanel(DownloadActivity activity) {
         return activity.bottomBar;
     }
 
-    public static void hideBottomBarFor(DownloadActivity activity) {
+    public static void dismissPopup(DownloadActivity activity) {
         activity.hideBottomBar();
     }
 
@@ -359,15 +359,15 @@ public class DownloadActivity extends BaseActivity {
         activity.switchViewMode(mode);
     }
 
-    public static void showToastFor(DownloadActivity activity, String msg) {
+    public static void showToast(DownloadActivity activity, String msg) {
         activity.showToast(msg);
     }
 
-    public static void showConfirmDialogFor(DownloadActivity activity, String title, String text) {
+    public static void showRenameDialog(DownloadActivity activity, String title, String text) {
         activity.showConfirmDialog(title, text);
     }
 
-    public static void showSelectionDialogFor(DownloadActivity activity, List items) {
+    public static void requestDelete(DownloadActivity activity, List items) {
         activity.showSelectionDialog(items);
     }
 }

@@ -95,7 +95,7 @@ public class FeedBackActivity extends BaseActivity {
         // A duration of 0 is Snackbar.LENGTH_LONG.
         Snackbar bar = Snackbar.make(getRootView(), msg, 0);
         // The bar's own text view is restyled to white, centred text before showing.
-        TextView view = (TextView) bar.getView().findViewById(R.id.nl);
+        TextView view = (TextView) bar.getView().findViewById(R.id.snackbar_text);
         view.setTextColor(Color.WHITE);
         view.setGravity(Gravity.CENTER);
         bar.show();

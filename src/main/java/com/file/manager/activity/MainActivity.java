@@ -177,6 +177,7 @@ public class MainActivity extends BaseActivity {
             UserSettings.getInstance().accept();
         } else {
             Navigator.open(IntentExtras.PRIVACY_PAGE);
+            UserSettings.getInstance().accept();
         }
         AdManager.getInstance((Context) this).attach(this);
     }

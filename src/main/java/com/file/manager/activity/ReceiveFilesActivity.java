@@ -111,8 +111,8 @@ public class ReceiveFilesActivity extends BaseActivity {
         animView = (LottieAnimationView) findViewById(R.id.i1);
         animView.setImageAssetsFolder("image_receive");
         animView.setAnimation("receive.json");
-        animView.i(true);
-        animView.P();
+        animView.loop(true);
+        animView.playAnimation();
         statusText = (TextView) findViewById(R.id.j4);
     }
 

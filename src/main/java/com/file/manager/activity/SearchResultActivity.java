@@ -19,8 +19,8 @@ import org.velvatra.ui.SearchResultAdapter;
 import org.velvatra.ui.BaseActivity;
 import org.velvatra.ui.IntentExtras;
 import org.velvatra.ui.AsyncRunner;
-import org.velvatra.ui.iat;
 
+import pl.droidsonroids.gif.GifDrawable;
 import pl.droidsonroids.gif.GifImageView;
 
 /**
@@ -34,7 +34,7 @@ public class SearchResultActivity extends BaseActivity {
     private RelativeLayout tipLayout;
     private RelativeLayout loadingLayout;
     private GifImageView loadingGif;
-    private iat gifDrawable;
+    private GifDrawable gifDrawable;
     private RecyclerView recyclerView;
     private LinearLayoutManager layoutManager;
     private SearchResultAdapter resultAdapter;
@@ -72,7 +72,7 @@ public class SearchResultActivity extends BaseActivity {
         return activity.recyclerView;
     }
 
-    public static iat getGifDrawable(SearchResultActivity activity) {
+    public static GifDrawable getGifDrawable(SearchResultActivity activity) {
         return activity.gifDrawable;
     }
 
@@ -89,9 +89,9 @@ public class SearchResultActivity extends BaseActivity {
         loadingLayout = (RelativeLayout) findViewById(R.id.j7);
 
         loadingGif = (GifImageView) findViewById(R.id.j8);
-        // The drawable set by the layout must be an iat, or this cast throws. Playback starts
+        // The drawable set by the layout must be a GifDrawable, or this cast throws. Playback starts
         // while the screen is being built.
-        gifDrawable = (iat) loadingGif.getDrawable();
+        gifDrawable = (GifDrawable) loadingGif.getDrawable();
         gifDrawable.start();
         recyclerView = (RecyclerView) findViewById(R.id.fs);
         layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);

@@ -197,7 +197,7 @@ public class SendFilesActivity extends BaseActivity {
         // Set animation
         sendAnimation.setAnimation("send.json");
         sendAnimation.setImageAssetsFolder("image_send");
-        sendAnimation.i(true);
+        sendAnimation.loop(true);
 
         resultLayout = (RelativeLayout) findViewById(R.id.ji);
 
@@ -235,7 +235,7 @@ public class SendFilesActivity extends BaseActivity {
 
         // The receiver is registered before startScan runs at the end of this method, so the first
         // scan-results broadcast is not missed.
-        receiver = new ScanResultsReceiver(this, null);
+        receiver = new ScanResultsReceiver(this);
         IntentFilter intentFilter = new IntentFilter(WifiManager.SCAN_RESULTS_AVAILABLE_ACTION);
         registerReceiver(receiver, intentFilter);
 
@@ -274,7 +274,7 @@ public class SendFilesActivity extends BaseActivity {
         backButton.setOnClickListener(new BackClickListener(this));
 
         // Send animation
-        sendAnimation.q(new SendAnimationListener(this));
+        sendAnimation.addAnimatorListener(new SendAnimationListener(this));
 
         // Slot 1
         slot1Layout.setOnClickListener(new Slot1ClickListener(this));
@@ -384,7 +384,7 @@ public class SendFilesActivity extends BaseActivity {
     }
 
     private void startScan() {
-        sendAnimation.P();
+        sendAnimation.playAnimation();
 
         // Visible animation
         sendAnimation.setVisibility(View.VISIBLE);
@@ -514,18 +514,15 @@ public class SendFilesActivity extends BaseActivity {
     }
 
     /**
-     * Sends the next file while any remain; once currentIndex reaches the last path it opens the
-     * detail screen and finishes. With 3 files, the call after file 1 starts file 2 and, in that
-     * same call, opens the detail screen. With 1 file, the first call opens it at once.
+     * Called once a file has been sent: sends the next file while any remain; once the last path
+     * has been sent it opens the detail screen and finishes.
      */
     private void advanceOrFinish() {
         if (filePaths != null && currentIndex < filePaths.size() - 1) {
             currentIndex++;
 
             sendFile(filePaths.get(currentIndex));
-        }
-
-        if (currentIndex >= filePaths.size() - 1) {
+        } else {
             // Navigate to detail
             ArrayList<String> paths = new ArrayList<>();
             // Copied into an ArrayList, which putExtra accepts as Serializable whatever List type
@@ -535,8 +532,8 @@ public class SendFilesActivity extends BaseActivity {
             }
 
             Intent intent = new Intent(SendFilesActivity.this, SendFileDetailActivity.class);
-            intent.putExtra(IntentExtras.EXTRA_RECEIVER_NAME, receiverName);
-            intent.putExtra(IntentExtras.EXTRA_SENT_FILES, paths);
+            intent.putExtra(IntentExtras.EXTRA_TITLE, receiverName);
+            intent.putExtra(IntentExtras.EXTRA_FILES, paths);
 
             startActivity(intent);
             finish();

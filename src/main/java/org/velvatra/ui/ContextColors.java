@@ -1,0 +1,7 @@
+package org.velvatra.ui;
+
+/**
+ * ColorHelper under the name some screens use.
+ */
+public class ContextColors extends ColorHelper {
+}

@@ -1,0 +1,41 @@
+package org.velvatra.ui;
+
+import com.file.manager.activity.MainActivity;
+
+import java.io.File;
+import java.util.List;
+
+/**
+ * Runs once the delete of the tools page's selection is confirmed: deletes the chosen files (a
+ * folder with what it holds), leaves selection mode and lists the folder again.
+ */
+public class DeleteConfirmListener implements TaskCallback {
+    final MainActivity activity;
+    final List<ScanItem> items;
+
+    public DeleteConfirmListener(MainActivity activity1, List<ScanItem> items1) {
+        activity = activity1;
+        items = items1;
+    }
+
+    @Override
+    public void onDelete() {
+        for (ScanItem item : items) {
+            delete(item.file);
+        }
+        ScanPage page = MainActivity.getScanPage(activity);
+        page.exitSelection();
+        MainActivity.showToolsLayoutStatic(activity);
+        page.onShown();
+    }
+
+    private static void delete(File file) {
+        File[] children = file.listFiles();
+        if (children != null) {
+            for (File child : children) {
+                delete(child);
+            }
+        }
+        FileDeleteChecker.delete(file.getPath());
+    }
+}

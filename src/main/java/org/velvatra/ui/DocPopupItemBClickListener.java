@@ -1,0 +1,29 @@
+package org.velvatra.ui;
+
+import android.view.View;
+
+import com.file.manager.activity.DocActivity;
+
+/**
+ * Item menu "rename": opens the rename dialog for the current item.
+ */
+public class DocPopupItemBClickListener implements View.OnClickListener
+{
+	private final DocActivity activity;
+
+	public DocPopupItemBClickListener(DocActivity activity)
+	{
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(View v)
+	{
+		DownloadItem item = DocActivity.getCurrentItem(this.activity);
+		if (item != null)
+		{
+			DocActivity.showRenameDialogStatic(this.activity, item.getPath(), item.getName());
+		}
+		DocActivity.hidePopupStatic(this.activity);
+	}
+}

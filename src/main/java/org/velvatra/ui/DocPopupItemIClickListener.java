@@ -1,0 +1,33 @@
+package org.velvatra.ui;
+
+import android.net.Uri;
+import android.view.View;
+
+import com.file.manager.activity.DocActivity;
+
+import java.util.ArrayList;
+
+/**
+ * Item menu "share": shares the current item's file.
+ */
+public class DocPopupItemIClickListener implements View.OnClickListener
+{
+	private final DocActivity activity;
+
+	public DocPopupItemIClickListener(DocActivity activity)
+	{
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(View v)
+	{
+		if (DocActivity.getCurrentItem(this.activity) != null)
+		{
+			ArrayList<Uri> uris = new ArrayList<>();
+			uris.add(Uri.parse(DocActivity.getCurrentItem(this.activity).getPath()));
+			ShareHelper.share(uris);
+		}
+		DocActivity.hidePopupStatic(this.activity);
+	}
+}

@@ -1,0 +1,21 @@
+package org.velvatra.ui;
+
+import android.view.View;
+
+import com.file.manager.activity.MusicActivity;
+
+/**
+ * A tap outside the item menu (gi) closes it and forgets its item.
+ */
+public class MusicCloseListener implements View.OnClickListener {
+    final MusicActivity activity;
+
+    public MusicCloseListener(MusicActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        MusicActivity.requestClearSelection(activity);
+    }
+}

@@ -1,0 +1,21 @@
+package org.velvatra.ui;
+
+import android.view.View;
+
+import com.file.manager.activity.MusicActivity;
+
+/**
+ * The list header's back button (f3): closes the music screen.
+ */
+public class MusicMoreListener implements View.OnClickListener {
+    final MusicActivity activity;
+
+    public MusicMoreListener(MusicActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        activity.finish();
+    }
+}

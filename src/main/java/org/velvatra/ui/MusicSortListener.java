@@ -1,0 +1,25 @@
+package org.velvatra.ui;
+
+import android.view.View;
+
+import com.file.manager.activity.MusicActivity;
+
+/**
+ * Selection menu entry "Rename": opens the rename dialog for the one selected song.
+ */
+public class MusicSortListener implements View.OnClickListener {
+    final MusicActivity activity;
+
+    public MusicSortListener(MusicActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Acts only when exactly one song is selected; the menu closes either way.
+        if (MusicActivity.getSelectedList(activity).size() == 1) {
+            MusicActivity.requestShowDetailDialog(activity, (ImageItem) MusicActivity.getSelectedList(activity).get(0));
+        }
+        MusicActivity.getEmptyLayout(activity).setVisibility(View.GONE);
+    }
+}

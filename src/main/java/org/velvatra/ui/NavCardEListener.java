@@ -1,0 +1,23 @@
+package org.velvatra.ui;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.file.manager.activity.DownloadActivity;
+import com.file.manager.activity.MainActivity;
+
+/**
+ * The main screen's Downloads card: opens the download screen.
+ */
+public class NavCardEListener implements View.OnClickListener {
+    final MainActivity activity;
+
+    public NavCardEListener(MainActivity activity1) {
+        activity = activity1;
+    }
+
+    @Override
+    public void onClick(View view) {
+        activity.startActivity(new Intent(activity, DownloadActivity.class));
+    }
+}

@@ -1,0 +1,23 @@
+package org.velvatra.ui;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.file.manager.activity.NickNameActivity;
+import com.file.manager.activity.MainActivity;
+
+/**
+ * The main screen's Nickname card: opens the nickname screen.
+ */
+public class NavCardIListener implements View.OnClickListener {
+    final MainActivity activity;
+
+    public NavCardIListener(MainActivity activity1) {
+        activity = activity1;
+    }
+
+    @Override
+    public void onClick(View view) {
+        activity.startActivity(new Intent(activity, NickNameActivity.class));
+    }
+}

@@ -1,0 +1,8 @@
+package org.velvatra.ui;
+
+/**
+ * Told by ConfirmDialog after it renamed a file on storage.
+ */
+public interface RenameCallback {
+    void onRenamed(String path, String newPath);
+}

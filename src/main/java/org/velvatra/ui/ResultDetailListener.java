@@ -1,0 +1,26 @@
+package org.velvatra.ui;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.file.manager.activity.DownloadActivity;
+import com.file.manager.activity.JunkCleanResultActivity;
+
+/**
+ * Opens the downloads, the result screen's detail row.
+ */
+public class ResultDetailListener implements View.OnClickListener
+{
+	private final JunkCleanResultActivity activity;
+
+	public ResultDetailListener(JunkCleanResultActivity activity)
+	{
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(View v)
+	{
+		activity.startActivity(new Intent(activity, DownloadActivity.class));
+	}
+}

@@ -1,0 +1,8 @@
+package org.velvatra.ui;
+
+/**
+ * Gets the text entered in ConfirmDeleteDialog's input.
+ */
+public interface SearchCallback {
+    void onSearch(String key);
+}

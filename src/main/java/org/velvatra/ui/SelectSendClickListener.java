@@ -1,0 +1,21 @@
+package org.velvatra.ui;
+
+import android.view.View;
+
+import com.file.manager.activity.ImageSendSelectActivity;
+
+/**
+ * Leaves the image select screen without sending.
+ */
+public class SelectSendClickListener implements View.OnClickListener {
+    private final ImageSendSelectActivity activity;
+
+    public SelectSendClickListener(ImageSendSelectActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        activity.finish();
+    }
+}
