@@ -17,7 +17,6 @@ import android.provider.Settings;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.file.explorer.manager.useful.R;
@@ -91,7 +90,7 @@ public class AppsTest {
     }
 
     private String text(int id) {
-        return ((TextView) view(id).findViewById(id)).getText().toString();
+        return ((TextView) view(id)).getText().toString();
     }
 
     /** The next activity started, by the screen or through the application. */

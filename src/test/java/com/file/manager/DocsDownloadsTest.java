@@ -69,11 +69,11 @@ public class DocsDownloadsTest {
     }
 
     private static View row(Activity activity, int position) {
+        idle();
         return ((RecyclerView) activity.findViewById(R.id.fs)).findViewHolderForAdapterPosition(position).itemView;
     }
 
     private static List<String> names(Activity activity) {
-        idle();
         RecyclerView list = (RecyclerView) activity.findViewById(R.id.fs);
         List<String> names = new ArrayList<>();
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {

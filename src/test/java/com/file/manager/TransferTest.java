@@ -8,7 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.ComponentName;
+import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
 import android.net.DhcpInfo;
@@ -97,6 +97,12 @@ public class TransferTest {
         return start(shadowOf(main).getNextStartedActivity(), type);
     }
 
+    /** Lets the screens bind the running service. */
+    private void bindable(Service service) {
+        Intent intent = new Intent(app, service.getClass());
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, intent.getComponent(), service.onBind(intent));
+    }
+
     private static RecyclerView list(Activity activity) {
         RecyclerView list = activity.findViewById(R.id.fs);
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
@@ -158,8 +164,8 @@ public class TransferTest {
 
         receiverService = Robolectric.setupService(FileReceiverService.class);
         FileSenderService senderService = Robolectric.setupService(FileSenderService.class);
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, FileReceiverService.class), receiverService.onBind(null));
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, FileSenderService.class), senderService.onBind(null));
+        bindable(receiverService);
+        bindable(senderService);
         ReceiveFilesActivity receive = fromMain(R.id.gl, ReceiveFilesActivity.class);
         idle();
         assertEquals("Bob", text(receive, R.id.j4));
@@ -209,8 +215,9 @@ public class TransferTest {
         assertArrayEquals(Files.readAllBytes(b.toPath()), Files.readAllBytes(new File(folder, b.getName()).toPath()));
 
         for (Intent intent : opened) {
-            boolean sent = intent.getComponent().getClassName().equals(SendFileDetailActivity.class.getName());
-            Activity detail = start(intent, sent ? SendFileDetailActivity.class : ReceiveFileDetailActivity.class);
+            Class<? extends Activity> type = intent.getComponent().getClassName().equals(SendFileDetailActivity.class.getName())
+                    ? SendFileDetailActivity.class : ReceiveFileDetailActivity.class;
+            Activity detail = start(intent, type);
             assertEquals("Bob", text(detail, R.id.jl));
             RecyclerView rows = list(detail);
             assertEquals(2, rows.getAdapter().getItemCount());
