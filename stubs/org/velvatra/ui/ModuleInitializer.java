@@ -29,16 +29,6 @@ public class ModuleInitializer {
         return config;
     }
 
-    /** The modules started so far, in start order. */
-    public static List<String> getStartedModules() {
-        return STARTED;
-    }
-
-    /** The modules whose post-start work has run (after StartupTasks.run). */
-    public static List<String> getReadyModules() {
-        return READY;
-    }
-
     private static void start(final String name, ModuleConfig cfg) {
         STARTED.add(name);
         StartupTasks.add(new Runnable() {

@@ -19,8 +19,4 @@ public class ServiceManager {
         config = serviceConfig;
         callback.onInitResult(false);
     }
-
-    public ServiceConfig getConfig() {
-        return config;
-    }
 }

@@ -11,9 +11,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Takes the send screen's Wi-Fi scan results, keeps the receivers' networks (named with
- * ReceiveConstants.NAME_PREFIX) and shows them. Like the slots, an empty scan keeps what was
- * found before.
+ * Takes the send screen's Wi-Fi scan results and keeps the receivers' networks (named with
+ * ReceiveConstants.NAME_PREFIX). Once some are found it stops the scanning animation, which
+ * shows them (SendAnimationListener). Like the slots, an empty scan keeps what was found before.
  */
 public class ScanResultsReceiver extends BroadcastReceiver {
     private final SendFilesActivity activity;
@@ -32,7 +32,7 @@ public class ScanResultsReceiver extends BroadcastReceiver {
         }
         if (!receivers.isEmpty()) {
             SendFilesActivity.setScanResults(activity, receivers);
-            SendFilesActivity.updateNetworkList(activity);
+            SendFilesActivity.getSendAnimation(activity).cancelAnimation();
         }
     }
 }

@@ -8,11 +8,11 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.file.manager.activity.SendFilesActivity;
 
 /**
- * Lets the scanning animation run a few rounds after each scan starts, then stops it and shows
- * the receivers found.
+ * Watches the send screen's scanning animation: it is stopped once receivers are found or after a
+ * few rounds, and stopping it shows the list of receivers found.
  */
 public class SendAnimationListener extends AnimatorListenerAdapter {
-    /** Rounds the animation plays before the results show. */
+    /** Rounds the animation plays at most after a scan starts. */
     private static final int ROUNDS = 3;
 
     private final SendFilesActivity activity;
@@ -25,11 +25,15 @@ public class SendAnimationListener extends AnimatorListenerAdapter {
     public void onAnimationRepeat(Animator animation) {
         // The count starts at 0 with each scan.
         if (SendFilesActivity.nextSentCount(activity) + 1 >= ROUNDS) {
-            LottieAnimationView view = SendFilesActivity.getSendAnimation(activity);
-            view.cancelAnimation();
-            view.setVisibility(View.GONE);
-            SendFilesActivity.getResultLayout(activity).setVisibility(View.VISIBLE);
-            SendFilesActivity.updateNetworkList(activity);
+            SendFilesActivity.getSendAnimation(activity).cancelAnimation();
         }
+    }
+
+    @Override
+    public void onAnimationCancel(Animator animation) {
+        LottieAnimationView view = SendFilesActivity.getSendAnimation(activity);
+        view.setVisibility(View.GONE);
+        SendFilesActivity.getResultLayout(activity).setVisibility(View.VISIBLE);
+        SendFilesActivity.updateNetworkList(activity);
     }
 }

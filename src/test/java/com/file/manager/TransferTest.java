@@ -46,7 +46,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.net.InetAddress;
 import java.nio.file.Files;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -184,10 +183,7 @@ public class TransferTest {
 
         SendFilesActivity send = start(pickImages(a, b), SendFilesActivity.class);
         app.sendBroadcast(new Intent(WifiManager.SCAN_RESULTS_AVAILABLE_ACTION));
-        for (long end = System.currentTimeMillis() + 20000; send.findViewById(R.id.ji).getVisibility() != View.VISIBLE && System.currentTimeMillis() < end; ) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-            Thread.sleep(10);
-        }
+        idle();
         assertEquals(View.VISIBLE, send.findViewById(R.id.ji).getVisibility());
         assertEquals("Bob", text(send, R.id.j_));
         assertEquals(View.GONE, send.findViewById(R.id.ja).getVisibility());
