@@ -29,6 +29,7 @@ import org.velvatra.ui.AppDataHolder;
 
 import java.io.File;
 import java.io.FileWriter;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -116,7 +117,7 @@ public class MusicTest {
         assertEquals("1" + activity.getString(R.string.ga), text(R.id.h1));
 
         // The tip goes after two seconds.
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(2100));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
         assertEquals(View.GONE, activity.findViewById(R.id.h0).getVisibility());
     }
 

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.DialogFragment;
 import android.content.Intent;
+import android.content.res.AssetFileDescriptor;
 import android.graphics.Bitmap;
 import android.os.Environment;
 import android.os.Looper;
@@ -31,11 +32,16 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 import org.velvatra.ui.FeedbackServer;
 import org.velvatra.ui.RequestSender;
 
 import java.io.File;
-import java.io.FileDescriptor;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Set;
 import java.util.concurrent.Callable;
@@ -52,9 +58,12 @@ public class SettingsFeedbackSearchTest {
         protected static void __staticInitializer__() {
         }
 
+        @RealObject
+        private Object real;
+
         @Implementation
-        protected static long openFileDescriptor(FileDescriptor fd, long offset, boolean close) {
-            return 1;
+        protected void __constructor__(AssetFileDescriptor gif) {
+            ReflectionHelpers.setField(real, "gifInfoPtr", 1L);
         }
 
         @Implementation
@@ -92,35 +101,47 @@ public class SettingsFeedbackSearchTest {
         assertTrue(done.call());
     }
 
-    private static int icon(Activity a, int id) {
-        return shadowOf(((ImageView) a.findViewById(id)).getDrawable()).getCreatedFromResId();
+    private static final int[] ROWS = {R.id.ju, R.id.jx, R.id.k0, R.id.k4, R.id.k8, R.id.kb, R.id.kf};
+    private static final int[] ICONS = {R.id.jw, R.id.jz, R.id.k3, R.id.k7, R.id.ka, R.id.ke, R.id.ki};
+
+    /** Row n's icon shows m8 exactly when n is listed as on. */
+    private static void assertIcons(Activity a, int... on) {
+        for (int i = 0; i < ICONS.length; i++) {
+            boolean expected = false;
+            for (int n : on) {
+                expected |= n == i + 1;
+            }
+            int icon = shadowOf(((ImageView) a.findViewById(ICONS[i])).getDrawable()).getCreatedFromResId();
+            assertEquals("row " + (i + 1), expected ? R.drawable.m8 : R.drawable.jf, icon);
+        }
     }
 
     @Test
-    public void flippedTogglesStayFlippedWhenTheScreenReturns() {
+    public void flippedTogglesStayFlippedWhenTheScreenReturns() throws Exception {
         ActivityController<SettingActivity> c = fromMain(R.id.g2, SettingActivity.class);
-        SettingActivity settings = c.get();
-        int[] rows = {R.id.ju, R.id.jx, R.id.k0, R.id.k4, R.id.k8, R.id.kb, R.id.kf};
-        int[] icons = {R.id.jw, R.id.jz, R.id.k3, R.id.k7, R.id.ka, R.id.ke, R.id.ki};
-        for (int icon : icons) {
-            assertEquals(R.drawable.jf, icon(settings, icon));
+        assertIcons(c.get());
+        for (int row : new int[] {1, 2, 5}) {
+            c.get().findViewById(ROWS[row - 1]).performClick();
         }
-        // Rows 1, 2 and 5 on; row 7 on and off again.
-        for (int row : new int[] {0, 1, 4, 6, 6}) {
-            settings.findViewById(rows[row]).performClick();
-        }
-        int[] expected = {R.drawable.m8, R.drawable.m8, R.drawable.jf, R.drawable.jf, R.drawable.m8, R.drawable.jf, R.drawable.jf};
-        for (int i = 0; i < icons.length; i++) {
-            assertEquals("row " + (i + 1), expected[i], icon(settings, icons[i]));
-        }
+        assertIcons(c.get(), 1, 2, 5);
         c.pause().stop().destroy();
+        c = Robolectric.buildActivity(SettingActivity.class).setup();
+        assertIcons(c.get(), 1, 2, 5);
 
-        settings = Robolectric.setupActivity(SettingActivity.class);
-        for (int i = 0; i < icons.length; i++) {
-            assertEquals("row " + (i + 1) + " again", expected[i], icon(settings, icons[i]));
-        }
-        settings.findViewById(R.id.f3).performClick();
-        assertTrue(settings.isFinishing());
+        // Rows 1 and 2 keep apart: turning row 2 off leaves row 1 on.
+        c.get().findViewById(ROWS[1]).performClick();
+        assertIcons(c.get(), 1, 5);
+        c.pause().stop().destroy();
+        c = Robolectric.buildActivity(SettingActivity.class).setup();
+        assertIcons(c.get(), 1, 5);
+
+        // The backup row writes the stored settings to a file and offers it to share.
+        c.get().findViewById(R.id.kj).performClick();
+        File backup = new File(Environment.getExternalStorageDirectory(), "settings_backup.txt");
+        assertTrue(new String(Files.readAllBytes(backup.toPath())).contains("toggle2=true"));
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(c.get()).getNextStartedActivity().getAction());
+        c.get().findViewById(R.id.f3).performClick();
+        assertTrue(c.get().isFinishing());
     }
 
     private FeedBackActivity feedback(String content, String email) {
@@ -156,6 +177,14 @@ public class SettingsFeedbackSearchTest {
             assertEquals(1, server.received().size());
             String body = server.received().get(0);
             assertTrue(body, body.contains("\"content\":\"Nice app\"") && body.contains("\"email\":\"me@mail.com\""));
+
+            // A server that cannot be reached: the snackbar says so and the screen closes.
+            FeedbackServer gone = FeedbackServer.start(0);
+            gone.stop();
+            System.setProperty(RequestSender.SERVER_PROPERTY, gone.address());
+            final FeedBackActivity failed = feedback("Nice app", "me@mail.com");
+            waitFor(() -> failed.isFinishing());
+            assertEquals(failed.getString(R.string.iw), snackbar(failed));
         } finally {
             System.clearProperty(RequestSender.SERVER_PROPERTY);
             server.stop();
@@ -195,10 +224,13 @@ public class SettingsFeedbackSearchTest {
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
             names.add(((TextView) list.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.lj)).getText().toString());
         }
-        assertEquals(new HashSet<>(java.util.Arrays.asList("Report-2023.pdf", "report_photo.jpg")), names);
+        assertEquals(new HashSet<>(Arrays.asList("Report-2023.pdf", "report_photo.jpg")), names);
+        // No app here views files: a tap says so.
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertEquals(screen.getString(R.string.cn), ShadowToast.getTextOfLatestToast());
         assertEquals(View.GONE, screen.findViewById(R.id.j6).getVisibility());
         assertEquals(View.VISIBLE, screen.findViewById(R.id.h0).getVisibility());
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(2100));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
         assertEquals(View.GONE, screen.findViewById(R.id.h0).getVisibility());
 
         final SearchResultActivity none = search("zebra");

@@ -187,6 +187,10 @@ public class TransferTest {
         assertEquals(View.VISIBLE, send.findViewById(R.id.ji).getVisibility());
         assertEquals("Bob", text(send, R.id.j_));
         assertEquals(View.GONE, send.findViewById(R.id.ja).getVisibility());
+        while (shadowOf(app).getNextStartedService() != null) {
+            // drops what binding recorded
+        }
+        org.robolectric.shadows.ShadowLog.stream = System.out;
         send.findViewById(R.id.j9).performClick();
 
         // Runs each send the screen starts; the send screen may move on only once both files are in.
@@ -195,7 +199,7 @@ public class TransferTest {
         int startId = 0;
         for (long end = System.currentTimeMillis() + 20000; opened.size() < 2 && System.currentTimeMillis() < end; ) {
             Intent service = shadowOf(app).getNextStartedService();
-            if (service != null) {
+            if (service != null && service.getComponent().getClassName().equals(FileSenderService.class.getName())) {
                 senderService.onStartCommand(service, 0, ++startId);
             }
             idle();

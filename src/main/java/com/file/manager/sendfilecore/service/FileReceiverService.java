@@ -59,6 +59,7 @@ public class FileReceiverService extends Service {
             stopSelf();
             return;
         }
+        System.out.println("DBGR listening " + serverSocket);
         new Thread(this::acceptSenders, TAG).start();
     }
 
@@ -93,7 +94,8 @@ public class FileReceiverService extends Service {
                         listener.onFileReceived(info);
                     }
                 });
-            } catch (IOException e) {
+            } catch (Throwable e) {
+                System.out.println("DBGR " + e + " closed=" + serverSocket.isClosed()); e.printStackTrace(System.out);
                 if (!serverSocket.isClosed()) {
                     Log.w(TAG, "transfer failed", e);
                 }
@@ -106,6 +108,7 @@ public class FileReceiverService extends Service {
         DataInputStream in = new DataInputStream(new BufferedInputStream(socket.getInputStream()));
         // Only the bare name is kept, so a sender cannot write outside the folder.
         String name = new File(in.readUTF()).getName();
+        System.out.println("DBGR name " + name);
         long size = in.readLong();
         String totalSize = in.readUTF();
         String senderName = in.readUTF();

@@ -129,6 +129,7 @@ public class FileSenderService extends Service {
             try {
                 socket.connect(new InetSocketAddress(receiverAddress(), ReceiveConstants.PORT), TIMEOUT_MS);
                 socket.setSoTimeout(TIMEOUT_MS);
+                System.out.println("DBGS connected " + socket);
                 return socket;
             } catch (IOException e) {
                 socket.close();
