@@ -1,3 +1,4 @@
+// Stand-in (stubs/): AdViewBinderBuilder, see the class comment for what it stands in for.
 package org.velvatra.ui;
 
 import android.content.Context;

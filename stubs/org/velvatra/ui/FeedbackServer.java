@@ -1,3 +1,4 @@
+// Stand-in (stubs/): FeedbackServer, see the class comment for what it stands in for.
 package org.velvatra.ui;
 
 import com.sun.net.httpserver.HttpServer;

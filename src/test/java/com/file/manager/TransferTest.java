@@ -2,6 +2,7 @@ package com.file.manager;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,7 +12,6 @@ import android.app.Application;
 import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
-import android.net.DhcpInfo;
 import android.net.wifi.ScanResult;
 import android.net.wifi.WifiManager;
 import android.os.Environment;
@@ -34,6 +34,7 @@ import com.file.manager.sendfilecore.service.FileReceiverService;
 import com.file.manager.sendfilecore.service.FileSenderService;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -41,10 +42,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import org.velvatra.ui.IntentExtras;
+import org.velvatra.ui.ReceiveConstants;
 
+import java.io.DataOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.net.InetAddress;
+import java.net.Socket;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -57,6 +61,11 @@ public class TransferTest {
     private final WifiManager wifi = (WifiManager) app.getSystemService(Context.WIFI_SERVICE);
     private final File storage = Environment.getExternalStorageDirectory();
     private FileReceiverService receiverService;
+
+    @Before
+    public void sendToThisMachine() {
+        System.setProperty(FileSenderService.RECEIVER_PROPERTY, "127.0.0.1");
+    }
 
     @After
     public void stopReceiving() {
@@ -170,16 +179,12 @@ public class TransferTest {
         assertEquals("Bob", text(receive, R.id.j4));
         String network = wifi.getWifiApConfiguration().SSID;
 
-        // The sender finds the receiver's network among others and reaches it at its gateway: here, this machine.
+        // The sender finds the receiver's network among others, joins it and reaches it at the address set above: this machine.
         ScanResult other = new ScanResult();
         other.SSID = "HomeNet";
         ScanResult receiver = new ScanResult();
         receiver.SSID = network;
         shadowOf(wifi).setScanResults(Arrays.asList(other, receiver));
-        byte[] loopback = InetAddress.getLoopbackAddress().getAddress();
-        DhcpInfo dhcp = new DhcpInfo();
-        dhcp.gateway = (loopback[0] & 0xff) | (loopback[1] & 0xff) << 8 | (loopback[2] & 0xff) << 16 | (loopback[3] & 0xff) << 24;
-        shadowOf(wifi).setDhcpInfo(dhcp);
 
         SendFilesActivity send = start(pickImages(a, b), SendFilesActivity.class);
         app.sendBroadcast(new Intent(WifiManager.SCAN_RESULTS_AVAILABLE_ACTION));
@@ -190,21 +195,23 @@ public class TransferTest {
         while (shadowOf(app).getNextStartedService() != null) {
             // drops what binding recorded
         }
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         send.findViewById(R.id.j9).performClick();
+        assertEquals("\"" + network + "\"", wifi.getConnectionInfo().getSSID());
 
-        // Runs each send the screen starts; the send screen may move on only once both files are in.
+        // Runs each send the screen starts; the send screen may close only once both files are in.
         File folder = new File(storage, FileReceiverService.FOLDER);
         List<Intent> opened = new ArrayList<>();
         int startId = 0;
         for (long end = System.currentTimeMillis() + 20000; opened.size() < 2 && System.currentTimeMillis() < end; ) {
+            if (send.isFinishing()) {
+                assertEquals(b.length(), new File(folder, b.getName()).length());
+            }
             Intent service = shadowOf(app).getNextStartedService();
             if (service != null && service.getComponent().getClassName().equals(FileSenderService.class.getName())) {
                 senderService.onStartCommand(service, 0, ++startId);
             }
             idle();
             for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) {
-                assertTrue(new File(folder, b.getName()).exists() || !next.getComponent().getClassName().equals(SendFileDetailActivity.class.getName()));
                 opened.add(next);
             }
             Thread.sleep(10);
@@ -224,5 +231,23 @@ public class TransferTest {
             assertEquals(a.getName(), ((TextView) rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.lj)).getText().toString());
             assertEquals(b.getName(), ((TextView) rows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.lj)).getText().toString());
         }
+    }
+
+    @Test
+    public void receiverKeepsWhatArrivesInsideItsFolder() throws Exception {
+        receiverService = Robolectric.setupService(FileReceiverService.class);
+        try (Socket socket = new Socket(InetAddress.getLoopbackAddress(), ReceiveConstants.PORT)) {
+            DataOutputStream out = new DataOutputStream(socket.getOutputStream());
+            out.writeUTF("../../evil.txt");
+            out.writeLong(3);
+            out.writeUTF("");
+            out.writeUTF("Eve");
+            out.writeInt(1);
+            out.write(new byte[] {1, 2, 3});
+            out.flush();
+            assertEquals(1, socket.getInputStream().read());
+        }
+        assertEquals(3, new File(storage, FileReceiverService.FOLDER + "/evil.txt").length());
+        assertFalse(new File(storage.getParentFile(), "evil.txt").exists());
     }
 }

@@ -59,7 +59,6 @@ public class FileReceiverService extends Service {
             stopSelf();
             return;
         }
-        System.out.println("DBGR listening " + serverSocket);
         new Thread(this::acceptSenders, TAG).start();
     }
 
@@ -94,8 +93,7 @@ public class FileReceiverService extends Service {
                         listener.onFileReceived(info);
                     }
                 });
-            } catch (Throwable e) {
-                System.out.println("DBGR " + e + " closed=" + serverSocket.isClosed()); e.printStackTrace(System.out);
+            } catch (IOException e) {
                 if (!serverSocket.isClosed()) {
                     Log.w(TAG, "transfer failed", e);
                 }
@@ -108,7 +106,6 @@ public class FileReceiverService extends Service {
         DataInputStream in = new DataInputStream(new BufferedInputStream(socket.getInputStream()));
         // Only the bare name is kept, so a sender cannot write outside the folder.
         String name = new File(in.readUTF()).getName();
-        System.out.println("DBGR name " + name);
         long size = in.readLong();
         String totalSize = in.readUTF();
         String senderName = in.readUTF();

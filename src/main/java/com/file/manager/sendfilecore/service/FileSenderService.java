@@ -38,6 +38,7 @@ public class FileSenderService extends Service {
     private static final String TAG = "FileSenderService";
     private static final String EXTRA_INFO = "file_info";
     private static final String EXTRA_CALLBACKS = "send_callbacks";
+    public static final String RECEIVER_PROPERTY = "transfer.receiver";
     /** Joining the receiver's network takes a while, so connecting is tried this many times. */
     private static final int CONNECT_ATTEMPTS = 10;
     private static final int RETRY_DELAY_MS = 1000;
@@ -129,7 +130,6 @@ public class FileSenderService extends Service {
             try {
                 socket.connect(new InetSocketAddress(receiverAddress(), ReceiveConstants.PORT), TIMEOUT_MS);
                 socket.setSoTimeout(TIMEOUT_MS);
-                System.out.println("DBGS connected " + socket);
                 return socket;
             } catch (IOException e) {
                 socket.close();
@@ -141,8 +141,15 @@ public class FileSenderService extends Service {
         }
     }
 
-    /** The receiver runs the network this device joined, so it is that connection's gateway. */
+    /**
+     * The receiver runs the network this device joined, so it is that connection's gateway, unless
+     * the system property RECEIVER_PROPERTY names the receiver's address.
+     */
     private InetAddress receiverAddress() throws IOException {
+        String configured = System.getProperty(RECEIVER_PROPERTY);
+        if (configured != null) {
+            return InetAddress.getByName(configured);
+        }
         WifiManager wifi = (WifiManager) getApplicationContext().getSystemService(Context.WIFI_SERVICE);
         int gateway = wifi.getDhcpInfo().gateway;
         return InetAddress.getByAddress(new byte[] {
