@@ -4,8 +4,7 @@ import android.content.Context;
 import android.support.v4.content.ContextCompat;
 
 /**
- * Reads a colour resource on every Android version. CompatUtils, ColorCompat, ContextColors and
- * ResourceCompat are the same helper under the names other screens use.
+ * Reads a colour resource on every Android version.
  */
 public class ColorHelper {
     public static int getColor(Context context, int colorRes) {

@@ -22,7 +22,7 @@ public class DocMenuClickListener implements View.OnClickListener
 	public void onClick(View v)
 	{
 		DocActivity.getPopupMask(this.activity).setVisibility(View.VISIBLE);
-		int color = ColorCompat.getColor(AppContext.getContext(), DocActivity.getSelectedItems(this.activity).size() > 1 ? R.color.gm : R.color.di);
+		int color = ColorHelper.getColor(AppContext.getContext(), DocActivity.getSelectedItems(this.activity).size() > 1 ? R.color.gm : R.color.di);
 		DocActivity.getPopupTextA(this.activity).setTextColor(color);
 		DocActivity.getPopupTextB(this.activity).setTextColor(color);
 		DocActivity.getPopupTextC(this.activity).setTextColor(color);

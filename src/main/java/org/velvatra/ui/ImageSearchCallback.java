@@ -8,7 +8,7 @@ import com.file.manager.activity.SearchResultActivity;
 /**
  * Sends the search query to the results screen; searching happens there, not here.
  */
-public class ImageSearchCallback implements RenameSearchCallback {
+public class ImageSearchCallback implements SearchCallback {
     final ImageActivity activity;
 
     public ImageSearchCallback(ImageActivity activity1) {

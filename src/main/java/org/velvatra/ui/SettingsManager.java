@@ -5,15 +5,14 @@ import android.content.SharedPreferences;
 
 /**
  * The seven settings toggles, kept in one SharedPreferences file. The SettingSwitch listeners use
- * the isToggleN/setToggleN names; SettingActivity reads the same store as SettingPreferences
- * (isSettingN). Row 1's icon is flipped with toggle 2 and row 2's with toggle 1 (see
+ * the isToggleN/setToggleN names; SettingActivity reads the same store under isSettingN. Row 1's icon is flipped with toggle 2 and row 2's with toggle 1 (see
  * SettingActivity.getToggleIcon1/2), so settings 1 and 2 read toggles 2 and 1.
  */
 public class SettingsManager {
     static final String PREFS_NAME = "settings";
     private static final SettingsManager INSTANCE = new SettingsManager();
 
-    SettingsManager() {
+    private SettingsManager() {
     }
 
     public static SettingsManager getInstance() {

@@ -22,15 +22,15 @@ public class ShowBarClickListener implements View.OnClickListener
         // use di. The colors are set on every show, so they follow the current selection.
         if (VideoActivity.getSelectedItems(activity).size() > 1)
         {
-            VideoActivity.getEmptyText(activity).setTextColor(ResourceCompat.getColor(AppContext.get(), R.color.gm));
-            VideoActivity.getHintText(activity).setTextColor(ResourceCompat.getColor(AppContext.get(), R.color.gm));
-            VideoActivity.getCountText(activity).setTextColor(ResourceCompat.getColor(AppContext.get(), R.color.gm));
+            VideoActivity.getEmptyText(activity).setTextColor(ColorHelper.getColor(AppContext.get(), R.color.gm));
+            VideoActivity.getHintText(activity).setTextColor(ColorHelper.getColor(AppContext.get(), R.color.gm));
+            VideoActivity.getCountText(activity).setTextColor(ColorHelper.getColor(AppContext.get(), R.color.gm));
         }
         else
         {
-            VideoActivity.getEmptyText(activity).setTextColor(ResourceCompat.getColor(AppContext.get(), R.color.di));
-            VideoActivity.getHintText(activity).setTextColor(ResourceCompat.getColor(AppContext.get(), R.color.di));
-            VideoActivity.getCountText(activity).setTextColor(ResourceCompat.getColor(AppContext.get(), R.color.di));
+            VideoActivity.getEmptyText(activity).setTextColor(ColorHelper.getColor(AppContext.get(), R.color.di));
+            VideoActivity.getHintText(activity).setTextColor(ColorHelper.getColor(AppContext.get(), R.color.di));
+            VideoActivity.getCountText(activity).setTextColor(ColorHelper.getColor(AppContext.get(), R.color.di));
         }
     }
 }

@@ -37,7 +37,7 @@ import org.velvatra.ui.AppSecondPageListener;
 import org.velvatra.ui.AppTabOneClickListener;
 import org.velvatra.ui.AppTabTwoClickListener;
 import org.velvatra.ui.BaseActivity;
-import org.velvatra.ui.CompatUtils;
+import org.velvatra.ui.ColorHelper;
 import org.velvatra.ui.PlaylistPanel;
 import org.velvatra.ui.IntentExtras;
 import org.velvatra.ui.ScreenUtils2;
@@ -256,13 +256,13 @@ public class AppActivity extends BaseActivity {
         showPage(0);
 
         if (currentTab == 0) {
-            tabOneText.setTextColor(CompatUtils.getColor(this, R.color.gt));
+            tabOneText.setTextColor(ColorHelper.getColor(this, R.color.gt));
 
-            tabTwoText.setTextColor(CompatUtils.getColor(this, R.color.gu));
+            tabTwoText.setTextColor(ColorHelper.getColor(this, R.color.gu));
         } else {
-            tabOneText.setTextColor(CompatUtils.getColor(this, R.color.gu));
+            tabOneText.setTextColor(ColorHelper.getColor(this, R.color.gu));
 
-            tabTwoText.setTextColor(CompatUtils.getColor(this, R.color.gt));
+            tabTwoText.setTextColor(ColorHelper.getColor(this, R.color.gt));
         }
     }
 

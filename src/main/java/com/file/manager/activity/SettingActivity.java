@@ -8,7 +8,7 @@ import com.file.explorer.manager.useful.R;
 import org.velvatra.ui.BaseActivity;
 import org.velvatra.ui.SettingBackupListener;
 import org.velvatra.ui.SettingCloseListener;
-import org.velvatra.ui.SettingPreferences;
+import org.velvatra.ui.SettingsManager;
 import org.velvatra.ui.SettingSwitch1Listener;
 import org.velvatra.ui.SettingSwitch2Listener;
 import org.velvatra.ui.SettingSwitch3Listener;
@@ -126,43 +126,43 @@ public class SettingActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         
-        if (SettingPreferences.getInstance().isSetting1Enabled()) {
+        if (SettingsManager.getInstance().isSetting1Enabled()) {
             toggleIcon1.setImageResource(R.drawable.m8);
         } else {
             toggleIcon1.setImageResource(R.drawable.jf);
         }
         
-        if (SettingPreferences.getInstance().isSetting2Enabled()) {
+        if (SettingsManager.getInstance().isSetting2Enabled()) {
             toggleIcon2.setImageResource(R.drawable.m8);
         } else {
             toggleIcon2.setImageResource(R.drawable.jf);
         }
         
-        if (SettingPreferences.getInstance().isSetting3Enabled()) {
+        if (SettingsManager.getInstance().isSetting3Enabled()) {
             toggleIcon3.setImageResource(R.drawable.m8);
         } else {
             toggleIcon3.setImageResource(R.drawable.jf);
         }
         
-        if (SettingPreferences.getInstance().isSetting4Enabled()) {
+        if (SettingsManager.getInstance().isSetting4Enabled()) {
             toggleIcon4.setImageResource(R.drawable.m8);
         } else {
             toggleIcon4.setImageResource(R.drawable.jf);
         }
         
-        if (SettingPreferences.getInstance().isSetting5Enabled()) {
+        if (SettingsManager.getInstance().isSetting5Enabled()) {
             toggleIcon5.setImageResource(R.drawable.m8);
         } else {
             toggleIcon5.setImageResource(R.drawable.jf);
         }
         
-        if (SettingPreferences.getInstance().isSetting6Enabled()) {
+        if (SettingsManager.getInstance().isSetting6Enabled()) {
             toggleIcon6.setImageResource(R.drawable.m8);
         } else {
             toggleIcon6.setImageResource(R.drawable.jf);
         }
         
-        if (SettingPreferences.getInstance().isSetting7Enabled()) {
+        if (SettingsManager.getInstance().isSetting7Enabled()) {
             toggleIcon7.setImageResource(R.drawable.m8);
         } else {
             toggleIcon7.setImageResource(R.drawable.jf);
