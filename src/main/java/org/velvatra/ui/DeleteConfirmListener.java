@@ -7,7 +7,8 @@ import java.util.List;
 
 /**
  * Runs once the delete of the tools page's selection is confirmed: deletes the chosen files (a
- * folder with what it holds), leaves selection mode and lists the folder again.
+ * folder with what it holds), reads the shared store afresh, leaves selection mode and lists the
+ * folder again.
  */
 public class DeleteConfirmListener implements TaskCallback {
     final MainActivity activity;
@@ -23,6 +24,7 @@ public class DeleteConfirmListener implements TaskCallback {
         for (ScanItem item : items) {
             delete(item.file);
         }
+        AppDataHolder.getInstance().load();
         ScanPage page = MainActivity.getScanPage(activity);
         page.exitSelection();
         MainActivity.showToolsLayoutStatic(activity);

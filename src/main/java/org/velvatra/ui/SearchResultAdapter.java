@@ -37,7 +37,7 @@ public class SearchResultAdapter extends BaseAdapter<SearchResultAdapter.Holder>
 
     @Override
     public Holder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new Holder(LayoutInflater.from(activity).inflate(R.layout.bc, parent, false));
+        return new Holder(LayoutInflater.from(activity).inflate(R.layout.transfer_row, parent, false));
     }
 
     @Override
@@ -54,7 +54,7 @@ public class SearchResultAdapter extends BaseAdapter<SearchResultAdapter.Holder>
         });
     }
 
-    /** A row of layout bc: icon, name and folder; its two right-hand buttons stay hidden here. */
+    /** A row of layout transfer_row: icon, name and folder; its check mark stays hidden here. */
     static class Holder extends BaseViewHolder {
         final TextView nameView;
         final TextView pathView;
@@ -64,7 +64,6 @@ public class SearchResultAdapter extends BaseAdapter<SearchResultAdapter.Holder>
             ((ImageView) view.findViewById(R.id.li)).setImageResource(R.drawable.k0);
             nameView = (TextView) view.findViewById(R.id.lj);
             pathView = (TextView) view.findViewById(R.id.lk);
-            view.findViewById(R.id.ll).setVisibility(View.GONE);
             view.findViewById(R.id.lm).setVisibility(View.GONE);
         }
     }

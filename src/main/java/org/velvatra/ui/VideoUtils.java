@@ -6,8 +6,6 @@ import android.media.ThumbnailUtils;
 import android.provider.MediaStore;
 
 import java.io.IOException;
-import java.util.Collections;
-import java.util.Comparator;
 import java.util.List;
 
 /**
@@ -15,15 +13,9 @@ import java.util.List;
  */
 public class VideoUtils {
 
-    /** Orders videos by folder, then by name, so the videos of one folder stand together. */
+    /** Orders videos as the image grid orders images, so the videos of one folder stand together. */
     public static void prepareItems(List<ImageItem> items) {
-        Collections.sort(items, new Comparator<ImageItem>() {
-            @Override
-            public int compare(ImageItem a, ImageItem b) {
-                int byFolder = a.getFolder().compareTo(b.getFolder());
-                return byFolder != 0 ? byFolder : a.getName().compareToIgnoreCase(b.getName());
-            }
-        });
+        ImageSorter.sort(items);
     }
 
     /** A small frame of the video, or null when none can be read. */

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import com.file.explorer.manager.useful.R;
 import com.file.manager.activity.JunkCleanActivity;
@@ -26,6 +27,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -87,6 +89,33 @@ public class JunkTest {
         assertEquals(1900, JunkCleanActivity.getTotalSize(activity));
         assertEquals(1900, JunkCleanActivity.getSelectedSize(activity));
         assertTrue(JunkCleanActivity.getCleanButton(activity).getText().toString().startsWith(activity.getString(R.string.fg)));
+    }
+
+    @Test
+    public void theShownTotalKeepsItsOwnUnitWhenAllJunkIsDeselected() throws Exception {
+        JunkCleanActivity activity = scanned();
+        JunkAdapter adapter = JunkCleanActivity.getJunkAdapter(activity);
+        for (int i = 0; i < adapter.getGroupCount(); i++) {
+            adapter.getGroupView(i, false, null, JunkCleanActivity.getJunkList(activity)).findViewById(R.id.junk_check).performClick();
+        }
+        assertEquals(0, JunkCleanActivity.getSelectedSize(activity));
+        assertEquals("1.9KB", ((TextView) activity.findViewById(R.id.h9)).getText() + "" + ((TextView) activity.findViewById(R.id.h_)).getText());
+    }
+
+    @Test
+    public void withNoJunkTheButtonOffersCleanAndOpensNothing() throws Exception {
+        for (String path : new String[] {"Android/data/com.example/cache/c.bin", "tmp/x.tmp", "logs/app.log", "Download/old.apk", "empty"}) {
+            new File(root, path).delete();
+        }
+        for (String dir : new String[] {"Android/data/com.example/cache", "Android/data/com.example", "Android/data", "Android", "tmp", "logs", "Download"}) {
+            new File(root, dir).delete();
+        }
+        JunkCleanActivity activity = scanned();
+        assertTrue(JunkCleanActivity.getCleanManager(activity).isEmpty());
+        assertEquals(activity.getString(R.string.fg), ((TextView) activity.findViewById(R.id.hc)).getText().toString());
+        activity.findViewById(R.id.hc).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(700));
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test

@@ -34,6 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.velvatra.ui.AppDataHolder;
 import org.velvatra.ui.IntentExtras;
 import org.velvatra.ui.UserSettings;
 
@@ -218,6 +219,7 @@ public class MainScreenTest {
         assertFalse(new File(folder, "b.txt").exists());
         assertTrue(new File(folder, "c.log").exists());
         assertEquals(Arrays.asList("inner", "c.log"), names(activity));
+        assertEquals(1, AppDataHolder.getInstance().getDocumentCount());
         assertFalse(MainActivity.getScanPage(activity).selectionMode);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.g1).getVisibility());
     }

@@ -41,6 +41,7 @@ import org.velvatra.ui.RequestSender;
 import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Set;
@@ -225,6 +226,10 @@ public class SettingsFeedbackSearchTest {
             names.add(((TextView) list.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.lj)).getText().toString());
         }
         assertEquals(new HashSet<>(Arrays.asList("Report-2023.pdf", "report_photo.jpg")), names);
+        // A row holds no word of a menu button it does not have.
+        ArrayList<View> words = new ArrayList<>();
+        list.findViewHolderForAdapterPosition(0).itemView.findViewsWithText(words, screen.getString(R.string.dd_more), View.FIND_VIEWS_WITH_TEXT);
+        assertTrue(words.isEmpty());
         // No app here views files: a tap says so.
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         assertEquals(screen.getString(R.string.cn), ShadowToast.getTextOfLatestToast());

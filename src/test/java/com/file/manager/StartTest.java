@@ -93,6 +93,14 @@ public class StartTest {
         assertEquals(MainActivity.class.getName(), afterSplash());
     }
 
+    @Test
+    public void leavingTheSplashCancelsItsLaunch() {
+        grantStorage();
+        ActivityController<InitActivity> splash = Robolectric.buildActivity(InitActivity.class).setup().pause();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertNull(shadowOf(splash.get()).getNextStartedActivity());
+    }
+
     private File file(String path) throws Exception {
         File f = new File(Environment.getExternalStorageDirectory(), path);
         f.getParentFile().mkdirs();

@@ -24,8 +24,7 @@ public class InitActivity extends BaseActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        // 传入null时不会移除任何回调
-        handler.removeCallbacks(null);
+        handler.removeCallbacksAndMessages(null);
     }
 
     @Override

@@ -160,7 +160,7 @@ public class JunkCleanActivity extends BaseCleanActivity implements View.OnClick
         displaySize = totalSize;
 
         sizeText.setText("" + ScreenUtils2.formatSizeValue(displaySize));
-        totalText.setText(ScreenUtils2.formatSizeUnit(newSelectedSize));
+        totalText.setText(ScreenUtils2.formatSizeUnit(displaySize));
 
         // The button label changes only while the manager is not empty; otherwise it keeps its
         // last text.

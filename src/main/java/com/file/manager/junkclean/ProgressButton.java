@@ -19,10 +19,6 @@ public class ProgressButton extends TextView {
         paint.setColor(Color.parseColor("#2E7D32"));
     }
 
-    public float getProgress() {
-        return progress;
-    }
-
     public void setProgress(float progress) {
         this.progress = Math.max(0f, Math.min(1f, progress));
         invalidate();
