@@ -14,8 +14,7 @@ import java.io.File;
 
 /**
  * The rename dialog: shows a file's name for editing; on OK the file is renamed in its folder and
- * the callback gets the old and the new path. setData, setArgs and setContent take the file's
- * path and name; setCallback, setRenameCallback and setListener the callback.
+ * the callback gets the old and the new path.
  */
 public class ConfirmDialog extends DialogFragment implements View.OnClickListener {
     private String path;
@@ -28,24 +27,8 @@ public class ConfirmDialog extends DialogFragment implements View.OnClickListene
         this.name = name;
     }
 
-    public void setArgs(String path, String name) {
-        setData(path, name);
-    }
-
-    public void setContent(String path, String name) {
-        setData(path, name);
-    }
-
     public void setCallback(RenameCallback callback) {
         this.callback = callback;
-    }
-
-    public void setRenameCallback(RenameCallback callback) {
-        setCallback(callback);
-    }
-
-    public void setListener(RenameCallback callback) {
-        setCallback(callback);
     }
 
     @Override

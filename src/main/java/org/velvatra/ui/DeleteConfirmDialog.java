@@ -11,25 +11,16 @@ import com.file.explorer.manager.useful.R;
 
 /**
  * Asks before deleting: names the first item and how many more there are; OK runs the callback.
- * setup, setArgs and setData take the callback, the item count and the first item's name.
  */
 public class DeleteConfirmDialog extends DialogFragment implements View.OnClickListener {
     private TaskCallback callback;
     private int count;
     private String name;
 
-    public void setup(TaskCallback callback, int count, String name) {
+    public void setData(TaskCallback callback, int count, String name) {
         this.callback = callback;
         this.count = count;
         this.name = name;
-    }
-
-    public void setArgs(TaskCallback callback, int count, String name) {
-        setup(callback, count, name);
-    }
-
-    public void setData(TaskCallback callback, int count, String name) {
-        setup(callback, count, name);
     }
 
     @Override

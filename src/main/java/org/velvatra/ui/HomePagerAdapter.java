@@ -8,8 +8,8 @@ import android.view.ViewGroup;
 import java.util.List;
 
 /**
- * The main screen's pager: shows the views it is given, one per page, and follows a new list of
- * them (a view that stays keeps its page object, one that left is removed).
+ * The main and apps screens' pager: shows the views it is given, one per page, and follows a new
+ * list of them (a view that stays keeps its page object, one that left is removed).
  */
 public class HomePagerAdapter extends PagerAdapter {
     private List<View> views;

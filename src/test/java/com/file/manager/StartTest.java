@@ -197,8 +197,8 @@ public class StartTest {
         File f = file("docs/old.txt");
         file("docs/taken.txt");
         ConfirmDialog rename = new ConfirmDialog();
-        rename.setContent(f.getPath(), f.getName());
-        rename.setListener(new RenameCallback() {
+        rename.setData(f.getPath(), f.getName());
+        rename.setCallback(new RenameCallback() {
             @Override
             public void onRenamed(String path, String newPath) {
                 heard.add(path + ">" + newPath);
@@ -232,7 +232,7 @@ public class StartTest {
         v.findViewById(R.id.dlg_cancel).performClick();
         assertTrue(heard.isEmpty());
         delete = new DeleteConfirmDialog();
-        delete.setup(task, 1, "a.jpg");
+        delete.setData(task, 1, "a.jpg");
         v = show(host, delete);
         assertEquals("Delete a.jpg?", ((TextView) v.findViewById(R.id.dlg_message)).getText().toString());
         v.findViewById(R.id.dlg_ok).performClick();

@@ -30,7 +30,7 @@ import org.velvatra.ui.AppMenuHClickListener;
 import org.velvatra.ui.AppMenuIClickListener;
 import org.velvatra.ui.AppMenuJClickListener;
 import org.velvatra.ui.AppPageChangeListener;
-import org.velvatra.ui.AppPagerAdapter;
+import org.velvatra.ui.HomePagerAdapter;
 import org.velvatra.ui.AppRightBarClickListener;
 import org.velvatra.ui.AppSearchClickListener;
 import org.velvatra.ui.AppSecondPageListener;
@@ -97,7 +97,7 @@ public class AppActivity extends BaseActivity {
     private static final int itemSpacing = (itemStep - gridMargin) / 1;
 
     private ViewPager viewPager;
-    private AppPagerAdapter pagerAdapter;
+    private HomePagerAdapter pagerAdapter;
 
     private PlaylistPanel firstPage;
     private FilePanel secondPage;
@@ -220,7 +220,7 @@ public class AppActivity extends BaseActivity {
         contentView = findViewById(R.id.bk);
 
         viewPager = (ViewPager) findViewById(R.id.fa);
-        pagerAdapter = new AppPagerAdapter(this);
+        pagerAdapter = new HomePagerAdapter(this, null);
 
         // List order is the pager index: firstPage is item 0 and secondPage is item 1. selectTab
         // relies on this mapping.

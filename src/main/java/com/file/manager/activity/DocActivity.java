@@ -270,8 +270,8 @@ public class DocActivity extends BaseActivity {
 
     private void showRenameDialog(String path, String filter) {
         ConfirmDialog renameDialog = new ConfirmDialog();
-        renameDialog.setContent(path, filter);
-        renameDialog.setListener(new DocRenameDialogListener(this));
+        renameDialog.setData(path, filter);
+        renameDialog.setCallback(new DocRenameDialogListener(this));
         renameDialog.show(getFragmentManager(), "");
     }
 
@@ -284,7 +284,7 @@ public class DocActivity extends BaseActivity {
             return;
         }
         DeleteConfirmDialog deleteConfirmDialog = new DeleteConfirmDialog();
-        deleteConfirmDialog.setup(new DocDeleteConfirmListener(this, items), items.size(), items.get(0).getName());
+        deleteConfirmDialog.setData(new DocDeleteConfirmListener(this, items), items.size(), items.get(0).getName());
         deleteConfirmDialog.show(getFragmentManager(), "");
     }
 

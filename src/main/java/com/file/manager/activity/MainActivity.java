@@ -334,7 +334,7 @@ public class MainActivity extends BaseActivity {
         // name.
         if (items != null && items.size() != 0) {
             DeleteConfirmDialog dialog = new DeleteConfirmDialog();
-            dialog.setup(new DeleteConfirmListener(this, items), items.size(), items.get(0).getName());
+            dialog.setData(new DeleteConfirmListener(this, items), items.size(), items.get(0).getName());
             dialog.show(getFragmentManager(), "");
         }
     }

@@ -319,8 +319,8 @@ public class VideoActivity extends BaseActivity {
         ConfirmDialog confirmDialog = new ConfirmDialog();
         // Only the first selected item is used. Callers must ensure one exists, since get(0)
         // throws on an empty list.
-        confirmDialog.setArgs(((ImageItem) this.selectedItems.get(0)).getPath(), ((ImageItem) this.selectedItems.get(0)).getName());
-        confirmDialog.setRenameCallback(new RenameResultListener(this));
+        confirmDialog.setData(((ImageItem) this.selectedItems.get(0)).getPath(), ((ImageItem) this.selectedItems.get(0)).getName());
+        confirmDialog.setCallback(new RenameResultListener(this));
         confirmDialog.show(getFragmentManager(), "");
     }
 
@@ -329,7 +329,7 @@ public class VideoActivity extends BaseActivity {
         // item's name.
         if (this.selectedItems.size() != 0) {
             DeleteConfirmDialog deleteConfirmDialog = new DeleteConfirmDialog();
-            deleteConfirmDialog.setArgs(new DeleteResultListener(this), this.selectedItems.size(), ((ImageItem) this.selectedItems.get(0)).getName());
+            deleteConfirmDialog.setData(new DeleteResultListener(this), this.selectedItems.size(), ((ImageItem) this.selectedItems.get(0)).getName());
             deleteConfirmDialog.show(getFragmentManager(), "");
         }
     }
