@@ -221,9 +221,7 @@ public class AppsTest {
     @Test
     public void searchOpensResultsForTheKeyword() {
         click(R.id.f7);
-        android.app.DialogFragment dialog = (android.app.DialogFragment) activity.getFragmentManager().findFragmentByTag("");
-        ((TextView) dialog.getView().findViewById(R.id.dlg_input)).setText("alp");
-        dialog.getView().findViewById(R.id.dlg_ok).performClick();
+        Screens.confirm(activity, "alp");
         Intent search = nextStarted();
         assertEquals("com.file.manager.activity.SearchResultActivity", search.getComponent().getClassName());
         assertEquals("alp", search.getStringExtra(org.velvatra.ui.IntentExtras.EXTRA_KEYWORD));

@@ -15,14 +15,12 @@ import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.file.explorer.manager.useful.R;
 import com.file.manager.activity.ImageActivity;
 import com.file.manager.activity.ImageDetailActivity;
-import com.file.manager.activity.MainActivity;
 import com.file.manager.activity.SearchResultActivity;
 
 import org.junit.Test;
@@ -49,22 +47,12 @@ public class ImagesTest {
                 w.write(path);
             }
         }
-        MainActivity main = Robolectric.setupActivity(MainActivity.class);
-        while (shadowOf(main).getNextStartedActivity() != null) {
-            // drops what the main screen started by itself
-        }
-        main.findViewById(R.id.io).performClick();
-        Intent next = shadowOf(main).getNextStartedActivity();
-        assertEquals(ImageActivity.class.getName(), next.getComponent().getClassName());
-        activity = Robolectric.buildActivity(ImageActivity.class, next).setup().get();
+        activity = Screens.fromMain(R.id.io, ImageActivity.class).get();
         return activity;
     }
 
     private RecyclerView list() {
-        RecyclerView list = activity.findViewById(R.id.fs);
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 1600);
-        return list;
+        return Screens.laidOut(activity.findViewById(R.id.fs), 1600);
     }
 
     private View row(int position) {
@@ -78,16 +66,6 @@ public class ImagesTest {
 
     private void click(int id) {
         activity.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private void confirm(String text) {
-        shadowOf(Looper.getMainLooper()).idle();
-        DialogFragment dialog = (DialogFragment) activity.getFragmentManager().findFragmentByTag("");
-        if (text != null) {
-            ((EditText) dialog.getView().findViewById(R.id.dlg_input)).setText(text);
-        }
-        dialog.getView().findViewById(R.id.dlg_ok).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -154,7 +132,7 @@ public class ImagesTest {
         row(1).performLongClick();
         row(3).performClick();
         click(R.id.h5);
-        confirm(null);
+        Screens.confirm(activity, null);
         assertFalse(new File(root, "DCIM/a.jpg").exists());
         assertFalse(new File(root, "Pictures/c.png").exists());
         assertTrue(new File(root, "DCIM/b.jpg").exists());
@@ -170,7 +148,7 @@ public class ImagesTest {
         assertEquals(View.VISIBLE, activity.findViewById(R.id.h7).getVisibility());
         click(R.id.gl);
         assertEquals(View.GONE, activity.findViewById(R.id.h7).getVisibility());
-        confirm("z.jpg");
+        Screens.confirm(activity, "z.jpg");
         assertFalse(new File(root, "DCIM/a.jpg").exists());
         assertTrue(new File(root, "DCIM/z.jpg").exists());
         activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
@@ -217,7 +195,7 @@ public class ImagesTest {
     public void searchOpensTheResultsForTheWord() throws Exception {
         open("DCIM/a.jpg");
         click(R.id.h4);
-        confirm("cat");
+        Screens.confirm(activity, "cat");
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(SearchResultActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("cat", next.getStringExtra(IntentExtras.EXTRA_KEYWORD));

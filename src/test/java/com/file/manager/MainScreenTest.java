@@ -1,7 +1,6 @@
 package com.file.manager;
 
 import android.Manifest;
-import android.app.DialogFragment;
 import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
@@ -101,13 +100,6 @@ public class MainScreenTest {
         return names;
     }
 
-    private static void confirmDialog(MainActivity activity) {
-        idle();
-        DialogFragment dialog = (DialogFragment) activity.getFragmentManager().findFragmentByTag("");
-        dialog.getDialog().findViewById(R.id.dlg_ok).performClick();
-        idle();
-    }
-
     private static String text(MainActivity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
@@ -173,7 +165,7 @@ public class MainScreenTest {
     public void rateRowLeadsToTheStorePage() {
         MainActivity activity = agreedStart(null);
         activity.findViewById(R.id.it).performClick();
-        confirmDialog(activity);
+        Screens.confirm(activity, null);
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, next.getAction());
         assertEquals(IntentExtras.MARKET_URI + activity.getPackageName(), next.getDataString());
@@ -213,7 +205,7 @@ public class MainScreenTest {
         assertTrue(text(activity, R.id.f6).startsWith("2"));
 
         activity.findViewById(R.id.h5).performClick();
-        confirmDialog(activity);
+        Screens.confirm(activity, null);
 
         assertFalse(new File(folder, "a.pdf").exists());
         assertFalse(new File(folder, "b.txt").exists());

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.DialogFragment;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
@@ -13,16 +12,13 @@ import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.file.explorer.manager.useful.R;
-import com.file.manager.activity.MainActivity;
 import com.file.manager.activity.MusicActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.velvatra.ui.AppDataHolder;
@@ -46,22 +42,12 @@ public class MusicTest {
                 w.write(name);
             }
         }
-        MainActivity main = Robolectric.setupActivity(MainActivity.class);
-        while (shadowOf(main).getNextStartedActivity() != null) {
-            // drops what the main screen started by itself
-        }
-        main.findViewById(R.id.ir).performClick();
-        Intent next = shadowOf(main).getNextStartedActivity();
-        assertEquals(MusicActivity.class.getName(), next.getComponent().getClassName());
-        activity = Robolectric.buildActivity(MusicActivity.class, next).setup().get();
+        activity = Screens.fromMain(R.id.ir, MusicActivity.class).get();
         return activity;
     }
 
     private RecyclerView list() {
-        RecyclerView list = activity.findViewById(R.id.fs);
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 800);
-        return list;
+        return Screens.laidOut(activity.findViewById(R.id.fs), 800);
     }
 
     private View row(int position) {
@@ -70,16 +56,6 @@ public class MusicTest {
 
     private void click(int id) {
         activity.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** The dialog just shown, its text field set (when given) and confirmed. */
-    private void confirm(String text) {
-        DialogFragment dialog = (DialogFragment) activity.getFragmentManager().findFragmentByTag("");
-        if (text != null) {
-            ((EditText) dialog.getView().findViewById(R.id.dlg_input)).setText(text);
-        }
-        dialog.getView().findViewById(R.id.dlg_ok).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -101,7 +77,7 @@ public class MusicTest {
 
         row(0).findViewById(R.id.ll).performClick();
         click(R.id.gk);
-        confirm("z.mp3");
+        Screens.confirm(activity, "z.mp3");
         assertFalse(new File(dir, "a.mp3").exists());
         assertTrue(new File(dir, "z.mp3").exists());
         assertEquals("z.mp3", ((TextView) row(0).findViewById(R.id.lj)).getText().toString());
@@ -110,7 +86,7 @@ public class MusicTest {
 
         row(1).findViewById(R.id.ll).performClick();
         click(R.id.gp);
-        confirm(null);
+        Screens.confirm(activity, null);
         assertFalse(new File(dir, "b.mp3").exists());
         assertEquals(2, list().getAdapter().getItemCount());
         assertEquals(2, AppDataHolder.getInstance().musicList.size());
@@ -134,7 +110,7 @@ public class MusicTest {
         row(0).performClick();
         assertEquals("1" + activity.getString(R.string.ip), text(R.id.f6));
         click(R.id.h5);
-        confirm(null);
+        Screens.confirm(activity, null);
         assertFalse(new File(dir, "b.mp3").exists());
         assertTrue(new File(dir, "a.mp3").exists());
         assertEquals("0" + activity.getString(R.string.ip), text(R.id.f6));

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.DialogFragment;
 import android.content.Intent;
 import android.content.res.AssetFileDescriptor;
 import android.graphics.Bitmap;
@@ -19,7 +18,6 @@ import android.widget.TextView;
 
 import com.file.explorer.manager.useful.R;
 import com.file.manager.activity.FeedBackActivity;
-import com.file.manager.activity.MainActivity;
 import com.file.manager.activity.MusicActivity;
 import com.file.manager.activity.SearchResultActivity;
 import com.file.manager.activity.SettingActivity;
@@ -83,17 +81,6 @@ public class SettingsFeedbackSearchTest {
         }
     }
 
-    private <T extends Activity> ActivityController<T> fromMain(int id, Class<T> screen) {
-        MainActivity main = Robolectric.setupActivity(MainActivity.class);
-        while (shadowOf(main).getNextStartedActivity() != null) {
-            // drops what the main screen started by itself
-        }
-        main.findViewById(id).performClick();
-        Intent next = shadowOf(main).getNextStartedActivity();
-        assertEquals(screen.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, next).setup();
-    }
-
     private static void waitFor(Callable<Boolean> done) throws Exception {
         for (int i = 0; i < 500 && !done.call(); i++) {
             Thread.sleep(10);
@@ -119,7 +106,7 @@ public class SettingsFeedbackSearchTest {
 
     @Test
     public void flippedTogglesStayFlippedWhenTheScreenReturns() throws Exception {
-        ActivityController<SettingActivity> c = fromMain(R.id.g2, SettingActivity.class);
+        ActivityController<SettingActivity> c = Screens.fromMain(R.id.g2, SettingActivity.class);
         assertIcons(c.get());
         for (int row : new int[] {1, 2, 5}) {
             c.get().findViewById(ROWS[row - 1]).performClick();
@@ -146,7 +133,7 @@ public class SettingsFeedbackSearchTest {
     }
 
     private FeedBackActivity feedback(String content, String email) {
-        FeedBackActivity screen = fromMain(R.id.h4, FeedBackActivity.class).get();
+        FeedBackActivity screen = Screens.fromMain(R.id.h4, FeedBackActivity.class).get();
         ((EditText) screen.findViewById(R.id.qd)).setText(content);
         ((EditText) screen.findViewById(R.id.qf)).setText(email);
         screen.findViewById(R.id.qh).performClick();
@@ -201,12 +188,9 @@ public class SettingsFeedbackSearchTest {
 
     /** Types the word into the music screen's search dialog and opens the results it asks for. */
     private SearchResultActivity search(String word) {
-        MusicActivity music = fromMain(R.id.ir, MusicActivity.class).get();
+        MusicActivity music = Screens.fromMain(R.id.ir, MusicActivity.class).get();
         music.findViewById(R.id.h4).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        DialogFragment dialog = (DialogFragment) music.getFragmentManager().findFragmentByTag("");
-        ((EditText) dialog.getView().findViewById(R.id.dlg_input)).setText(word);
-        dialog.getView().findViewById(R.id.dlg_ok).performClick();
+        Screens.confirm(music, word);
         return Robolectric.buildActivity(SearchResultActivity.class, shadowOf(music).getNextStartedActivity()).setup().get();
     }
 
@@ -220,8 +204,7 @@ public class SettingsFeedbackSearchTest {
         final RecyclerView list = screen.findViewById(R.id.fs);
         waitFor(() -> screen.findViewById(R.id.j7).getVisibility() == View.GONE);
         Set<String> names = new HashSet<>();
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 800);
+        Screens.laidOut(list, 800);
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
             names.add(((TextView) list.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.lj)).getText().toString());
         }

@@ -23,7 +23,6 @@ import android.widget.TextView;
 
 import com.file.explorer.manager.useful.R;
 import com.file.manager.activity.ImageSendSelectActivity;
-import com.file.manager.activity.MainActivity;
 import com.file.manager.activity.NickNameActivity;
 import com.file.manager.activity.ReceiveFileDetailActivity;
 import com.file.manager.activity.ReceiveFilesActivity;
@@ -96,15 +95,6 @@ public class TransferTest {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
-    private <T extends Activity> T fromMain(int id, Class<T> type) {
-        MainActivity main = Robolectric.setupActivity(MainActivity.class);
-        while (shadowOf(main).getNextStartedActivity() != null) {
-            // drops what the main screen started by itself
-        }
-        main.findViewById(id).performClick();
-        return start(shadowOf(main).getNextStartedActivity(), type);
-    }
-
     /** Lets the screens bind the running service. */
     private void bindable(Service service) {
         Intent intent = new Intent(app, service.getClass());
@@ -112,10 +102,7 @@ public class TransferTest {
     }
 
     private static RecyclerView list(Activity activity) {
-        RecyclerView list = activity.findViewById(R.id.fs);
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 2000);
-        return list;
+        return Screens.laidOut(activity.findViewById(R.id.fs), 2000);
     }
 
     private static String text(Activity activity, int id) {
@@ -124,7 +111,7 @@ public class TransferTest {
 
     /** Main screen, send, images, the two pictures picked and confirmed: the intent that opens SendFilesActivity. */
     private Intent pickImages(File... pictures) {
-        SendFileTypeActivity types = fromMain(R.id.h8, SendFileTypeActivity.class);
+        SendFileTypeActivity types = Screens.fromMain(R.id.h8, SendFileTypeActivity.class).get();
         types.findViewById(R.id.hn).performClick();
         ImageSendSelectActivity select = start(shadowOf(types).getNextStartedActivity(), ImageSendSelectActivity.class);
         RecyclerView grid = list(select);
@@ -145,7 +132,7 @@ public class TransferTest {
         File a = write("Pictures/a.jpg", 300);
         File b = write("Pictures/b.png", 200);
         write("Music/song.mp3", 10);
-        SendFileTypeActivity types = fromMain(R.id.h8, SendFileTypeActivity.class);
+        SendFileTypeActivity types = Screens.fromMain(R.id.h8, SendFileTypeActivity.class).get();
         assertEquals("2", text(types, R.id.hp));
         assertEquals("1", text(types, R.id.jp));
         assertEquals("0", text(types, R.id.jn));
@@ -165,7 +152,7 @@ public class TransferTest {
         File a = write("Pictures/a.jpg", 300000);
         File b = write("Pictures/b.png", 1000);
 
-        NickNameActivity nick = fromMain(R.id.go, NickNameActivity.class);
+        NickNameActivity nick = Screens.fromMain(R.id.go, NickNameActivity.class).get();
         ((EditText) nick.findViewById(R.id.j1)).setText("Bob");
         nick.findViewById(R.id.f3).performClick();
         assertTrue(nick.isFinishing());
@@ -174,7 +161,7 @@ public class TransferTest {
         FileSenderService senderService = Robolectric.setupService(FileSenderService.class);
         bindable(receiverService);
         bindable(senderService);
-        ReceiveFilesActivity receive = fromMain(R.id.gl, ReceiveFilesActivity.class);
+        ReceiveFilesActivity receive = Screens.fromMain(R.id.gl, ReceiveFilesActivity.class).get();
         idle();
         assertEquals("Bob", text(receive, R.id.j4));
         String network = wifi.getWifiApConfiguration().SSID;

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.app.DialogFragment;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.media.MediaPlayer;
@@ -18,12 +17,10 @@ import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.file.explorer.manager.useful.R;
-import com.file.manager.activity.MainActivity;
 import com.file.manager.activity.VideoActivity;
 import com.file.manager.activity.VideoDetailActivity;
 
@@ -57,22 +54,12 @@ public class VideosTest {
                 w.write(path);
             }
         }
-        MainActivity main = Robolectric.setupActivity(MainActivity.class);
-        while (shadowOf(main).getNextStartedActivity() != null) {
-            // drops what the main screen started by itself
-        }
-        main.findViewById(R.id.ip).performClick();
-        Intent next = shadowOf(main).getNextStartedActivity();
-        assertEquals(VideoActivity.class.getName(), next.getComponent().getClassName());
-        activity = Robolectric.buildActivity(VideoActivity.class, next).setup().get();
+        activity = Screens.fromMain(R.id.ip, VideoActivity.class).get();
         return activity;
     }
 
     private RecyclerView list() {
-        RecyclerView list = activity.findViewById(R.id.fs);
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 1600);
-        return list;
+        return Screens.laidOut(activity.findViewById(R.id.fs), 1600);
     }
 
     private View row(int position) {
@@ -95,15 +82,6 @@ public class VideosTest {
 
     private void click(int id) {
         activity.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private void confirm(String text) {
-        DialogFragment dialog = (DialogFragment) activity.getFragmentManager().findFragmentByTag("");
-        if (text != null) {
-            ((EditText) dialog.getView().findViewById(R.id.dlg_input)).setText(text);
-        }
-        dialog.getView().findViewById(R.id.dlg_ok).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -202,7 +180,7 @@ public class VideosTest {
         row(3).performLongClick();
         row(0).performClick();
         click(R.id.h5);
-        confirm(null);
+        Screens.confirm(activity, null);
         assertFalse(new File(root, "Movies/a.mp4").exists());
         assertFalse(new File(root, "Camera/c.mp4").exists());
         assertTrue(new File(root, "Movies/b.mp4").exists());
@@ -216,7 +194,7 @@ public class VideosTest {
         row(1).performLongClick();
         click(R.id.f7);
         click(R.id.gl);
-        confirm("z.mp4");
+        Screens.confirm(activity, "z.mp4");
         assertFalse(new File(root, "Movies/a.mp4").exists());
         assertTrue(new File(root, "Movies/z.mp4").exists());
         assertEquals("[[Movies], z.mp4, b.mp4]", rows().toString());
@@ -236,7 +214,7 @@ public class VideosTest {
     public void searchOpensTheResultsForTheWord() throws Exception {
         open("Movies/a.mp4");
         click(R.id.h4);
-        confirm("cat");
+        Screens.confirm(activity, "cat");
         assertEquals("cat", shadowOf(activity).getNextStartedActivity().getStringExtra(IntentExtras.EXTRA_KEYWORD));
     }
 
