@@ -6,8 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.content.res.AssetFileDescriptor;
-import android.graphics.Bitmap;
 import android.os.Environment;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
@@ -27,12 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
-import org.robolectric.annotation.RealObject;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 import org.velvatra.ui.FeedbackServer;
 import org.velvatra.ui.RequestSender;
 
@@ -47,40 +40,7 @@ import java.util.concurrent.Callable;
 
 /** Settings, feedback (against the stub server) and search, each opened as the app opens it. */
 @RunWith(RobolectricTestRunner.class)
-@Config(instrumentedPackages = "pl.droidsonroids.gif", shadows = SettingsFeedbackSearchTest.ShadowGifInfoHandle.class)
 public class SettingsFeedbackSearchTest {
-
-    /** The GIF library decodes in a native library that the JVM cannot load: this plays its part. */
-    @Implements(className = "pl.droidsonroids.gif.GifInfoHandle", isInAndroidSdk = false)
-    public static class ShadowGifInfoHandle {
-        @Implementation
-        protected static void __staticInitializer__() {
-        }
-
-        @RealObject
-        private Object real;
-
-        @Implementation
-        protected void __constructor__(AssetFileDescriptor gif) {
-            ReflectionHelpers.setField(real, "gifInfoPtr", 1L);
-        }
-
-        @Implementation
-        protected static int getWidth(long handle) {
-            return 16;
-        }
-
-        @Implementation
-        protected static int getHeight(long handle) {
-            return 16;
-        }
-
-        @Implementation
-        protected static long renderFrame(long handle, Bitmap frame) {
-            return -1;
-        }
-    }
-
     private static void waitFor(Callable<Boolean> done) throws Exception {
         for (int i = 0; i < 500 && !done.call(); i++) {
             Thread.sleep(10);

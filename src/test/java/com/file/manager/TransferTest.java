@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
 import android.net.wifi.ScanResult;
@@ -95,12 +94,6 @@ public class TransferTest {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
-    /** Lets the screens bind the running service. */
-    private void bindable(Service service) {
-        Intent intent = new Intent(app, service.getClass());
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, intent.getComponent(), service.onBind(intent));
-    }
-
     private static RecyclerView list(Activity activity) {
         return Screens.laidOut(activity.findViewById(R.id.fs), 2000);
     }
@@ -157,12 +150,9 @@ public class TransferTest {
         nick.findViewById(R.id.f3).performClick();
         assertTrue(nick.isFinishing());
 
-        receiverService = Robolectric.setupService(FileReceiverService.class);
-        FileSenderService senderService = Robolectric.setupService(FileSenderService.class);
-        bindable(receiverService);
-        bindable(senderService);
         ReceiveFilesActivity receive = Screens.fromMain(R.id.gl, ReceiveFilesActivity.class).get();
         idle();
+        receiverService = ReceiveFilesActivity.getService(receive);
         assertEquals("Bob", text(receive, R.id.j4));
         String network = wifi.getWifiApConfiguration().SSID;
 
@@ -176,6 +166,7 @@ public class TransferTest {
         SendFilesActivity send = start(pickImages(a, b), SendFilesActivity.class);
         app.sendBroadcast(new Intent(WifiManager.SCAN_RESULTS_AVAILABLE_ACTION));
         idle();
+        FileSenderService senderService = SendFilesActivity.getSenderService(send);
         assertEquals(View.VISIBLE, send.findViewById(R.id.ji).getVisibility());
         assertEquals("Bob", text(send, R.id.j_));
         assertEquals(View.GONE, send.findViewById(R.id.ja).getVisibility());
