@@ -5,12 +5,14 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.os.Environment;
 import android.os.Looper;
 import android.provider.Settings;
@@ -33,6 +35,7 @@ import org.velvatra.ui.AppDataHolder;
 
 import java.io.File;
 import java.time.Duration;
+import java.util.Arrays;
 
 /** The apps screen: installed apps and apk files, the uninstall sequence, both item menus, selection, search. */
 @RunWith(RobolectricTestRunner.class)
@@ -176,7 +179,7 @@ public class AppsTest {
     }
 
     @Test
-    public void apkMenuOpensSharesAndCopiesPath() {
+    public void apkMenuOpensSharesAndCopiesPath() throws Exception {
         click(R.id.f_);
         View root = row(1, "game.apk").getRootView();
         row(1, "game.apk").findViewById(R.id.ll).performClick();
@@ -184,6 +187,9 @@ public class AppsTest {
         Intent open = nextStarted();
         assertEquals(Intent.ACTION_VIEW, open.getAction());
         assertEquals("application/vnd.android.package-archive", open.getType());
+        // Android's installer takes the APK only from an app that asks for this permission.
+        PackageInfo self = activity.getPackageManager().getPackageInfo(activity.getPackageName(), PackageManager.GET_PERMISSIONS);
+        assertTrue(Arrays.asList(self.requestedPermissions).contains(Manifest.permission.REQUEST_INSTALL_PACKAGES));
 
         root.findViewById(R.id.gm).performClick();
         Intent share = nextStarted();
