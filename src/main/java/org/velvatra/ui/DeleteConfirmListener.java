@@ -7,8 +7,8 @@ import java.util.List;
 
 /**
  * Runs once the delete of the tools page's selection is confirmed: deletes the chosen files (a
- * folder with what it holds), reads the shared store afresh, leaves selection mode and lists the
- * folder again.
+ * folder with what it holds), reads the shared store afresh into the home page's counts, leaves
+ * selection mode and lists the folder again.
  */
 public class DeleteConfirmListener implements TaskCallback {
     final MainActivity activity;
@@ -24,7 +24,7 @@ public class DeleteConfirmListener implements TaskCallback {
         for (ScanItem item : items) {
             delete(item.file);
         }
-        AppDataHolder.getInstance().load();
+        MainActivity.getHomeView(activity).reload();
         ScanPage page = MainActivity.getScanPage(activity);
         page.exitSelection();
         MainActivity.showToolsLayoutStatic(activity);

@@ -212,6 +212,7 @@ public class MainScreenTest {
         assertTrue(new File(folder, "c.log").exists());
         assertEquals(Arrays.asList("inner", "c.log"), names(activity));
         assertEquals(1, AppDataHolder.getInstance().getDocumentCount());
+        assertTrue(text(activity, R.id.main_counts).contains("Documents: 1"));
         assertFalse(MainActivity.getScanPage(activity).selectionMode);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.g1).getVisibility());
     }

@@ -396,6 +396,10 @@ public class MainActivity extends BaseActivity {
         return activity.infoText2;
     }
 
+    public static HomeView getHomeView(MainActivity activity) {
+        return activity.homeFragment;
+    }
+
     public static ScanPage getScanPage(MainActivity activity) {
         return activity.scanPage;
     }
