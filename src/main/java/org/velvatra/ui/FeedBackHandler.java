@@ -8,7 +8,8 @@ import com.file.manager.activity.FeedBackActivity;
 
 /**
  * Receives the submit outcome on the handler's thread. Message 0 comes from FeedBackSubmitCallback
- * on success, 1 from FeedBackSubmitTask when it throws; other codes are ignored.
+ * on success, which closes the screen, 1 from FeedBackSubmitTask when it throws, which keeps the
+ * screen and its typed feedback open; other codes are ignored.
  */
 public class FeedBackHandler extends Handler {
     final FeedBackActivity activity;
@@ -25,7 +26,6 @@ public class FeedBackHandler extends Handler {
             FeedBackActivity.showToastFor(activity, activity.getResources().getString(R.string.ix));
         } else if (message.what == 1) {
             FeedBackActivity.showSnackbarFor(activity, activity.getResources().getString(R.string.iw));
-            activity.finish();
         }
     }
 }

@@ -16,10 +16,10 @@ class FileOpenListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Nothing happens without a current item; this listener never calls hide, so the menu
-        // stays open.
+        // Nothing opens without a current item; the menu closes in every case.
         if (this.panel.currentItem != null) {
             FileOpener.open(AppContext.getContext(), new File(this.panel.currentItem.getPath()));
         }
+        this.panel.hide();
     }
 }

@@ -87,6 +87,8 @@ public class ImageGridAdapter extends BaseAdapter<BaseViewHolder> {
             // background task fills the cache for later binds.
             final Bitmap bitmap = ThumbnailCache.getInstance().get(imageitem.getPath());
             if (bitmap != null) {
+                // A load still pending from this cell's earlier image must not overwrite it.
+                Picasso.with(AppContext.get()).cancelRequest(((ImageViewHolder) (baseviewholder)).thumbnailView);
                 ((ImageViewHolder) (baseviewholder)).thumbnailView.setImageBitmap(bitmap);
             } else {
                 Picasso.with(AppContext.get()).load(new File(imageitem.getPath())).resize(ScreenUtils2.dpToPx(60.0F), ScreenUtils2.dpToPx(60.0F)).into(((ImageViewHolder) (baseviewholder)).thumbnailView);

@@ -14,15 +14,16 @@ class PlaylistAddListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // The listener hears of the mode change before the item is added; the count reported is
-        // always 1.
+        // The existing selection is kept and the item joins it once; a null currentItem would be
+        // added as is. The listener then hears of the mode change and of the whole selection's count.
         this.panel.selectionMode = true;
+        if (!this.panel.selectedItems.contains(this.panel.currentItem)) {
+            this.panel.selectedItems.add(this.panel.currentItem);
+        }
         if (this.panel.listener != null) {
             this.panel.listener.onSelectionModeChanged(this.panel.selectionMode);
-            this.panel.listener.onCountChanged(1);
+            this.panel.listener.onCountChanged(this.panel.selectedItems.size());
         }
-        // The existing selection is not cleared first; a null currentItem would be added as is.
-        this.panel.selectedItems.add(this.panel.currentItem);
         this.panel.adapter.notifyDataSetChanged();
         this.panel.hide();
     }

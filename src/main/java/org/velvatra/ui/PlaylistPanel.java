@@ -139,8 +139,8 @@ public class PlaylistPanel {
     }
 
     /**
-     * 0 shows a fixed string, any other value puts the number first. Each call posts its own hide
-     * 2000 ms later.
+     * 0 shows a fixed string, any other value puts the number first. Each call replaces the pending
+     * hide with its own, 2000 ms later.
      */
     public void showMessage(int i) {
         this.container.setVisibility(0);
@@ -149,6 +149,7 @@ public class PlaylistPanel {
         } else {
             this.titleText.setText(i + " " + AppContext.getContext().getString(R.string.ee));
         }
+        this.handler.removeCallbacksAndMessages(null);
         this.handler.postDelayed(new PlaylistHideRunnable(this), 2000L);
     }
 

@@ -191,6 +191,7 @@ public class AppsTest {
         PackageInfo self = activity.getPackageManager().getPackageInfo(activity.getPackageName(), PackageManager.GET_PERMISSIONS);
         assertTrue(Arrays.asList(self.requestedPermissions).contains(Manifest.permission.REQUEST_INSTALL_PACKAGES));
 
+        row(1, "game.apk").findViewById(R.id.ll).performClick();
         root.findViewById(R.id.gm).performClick();
         Intent share = nextStarted();
         assertEquals(Intent.ACTION_CHOOSER, share.getAction());

@@ -2,11 +2,15 @@ package com.file.manager;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.DialogFragment;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
@@ -29,9 +33,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.velvatra.ui.IntentExtras;
+import org.velvatra.ui.ThumbnailCache;
 
 import java.io.File;
 import java.io.FileWriter;
+import java.time.Duration;
 
 /** The image screen, opened from the main screen: grouped grid, detail pager, selection and its actions. */
 @RunWith(RobolectricTestRunner.class)
@@ -83,6 +89,31 @@ public class ImagesTest {
         assertEquals(3, grid.getSpanCount());
         assertEquals(3, grid.getSpanSizeLookup().getSpanSize(3));
         assertEquals(1, grid.getSpanSizeLookup().getSpanSize(4));
+    }
+
+    /** A cell rebound to an image whose thumbnail is cached keeps it when its earlier image's load ends. */
+    @Test
+    public void aRecycledCellKeepsTheCachedThumbnailOfItsNewImage() throws Exception {
+        String[] names = new String[30];
+        for (int i = 0; i < names.length; i++) {
+            names[i] = "DCIM/p" + (10 + i) + ".jpg";
+        }
+        open(names);
+        RecyclerView small = Screens.laidOut(activity.findViewById(R.id.fs), 100);
+        RecyclerView.ViewHolder cell = small.findViewHolderForAdapterPosition(1);
+        // The last two images have not been shown yet: one is given a cached thumbnail.
+        assertNull(ThumbnailCache.getInstance().get(path(names[28])));
+        assertNull(ThumbnailCache.getInstance().get(path(names[29])));
+        Bitmap cached = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+        ThumbnailCache.getInstance().put(path(names[28]), cached);
+        small.getAdapter().bindViewHolder(cell, 30);
+        small.getAdapter().bindViewHolder(cell, 29);
+        // Picasso hands its results over in batches: the clock moves on while they arrive.
+        for (int i = 0; i < 50; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+        assertSame(cached, ((BitmapDrawable) ((ImageView) cell.itemView.findViewById(R.id.ho)).getDrawable()).getBitmap());
     }
 
     @Test

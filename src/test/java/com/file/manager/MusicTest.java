@@ -127,6 +127,7 @@ public class MusicTest {
         assertEquals(Intent.ACTION_SEND_MULTIPLE, send.getAction());
         List<String> shared = new ArrayList<>();
         for (Object uri : send.getParcelableArrayListExtra(Intent.EXTRA_STREAM)) {
+            assertEquals("content", ((Uri) uri).getScheme());
             shared.add(((Uri) uri).getLastPathSegment());
         }
         assertEquals("[a.mp3, c.mp3]", shared.toString());

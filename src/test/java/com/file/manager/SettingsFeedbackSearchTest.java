@@ -1,6 +1,7 @@
 package com.file.manager;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -120,19 +121,21 @@ public class SettingsFeedbackSearchTest {
             Thread.sleep(200);
             assertTrue(server.received().isEmpty());
 
-            final FeedBackActivity sent = feedback("Nice app", "me@mail.com");
+            final FeedBackActivity sent = feedback("Nice app", "first.last@mail.example.co.uk");
             waitFor(() -> sent.isFinishing());
             assertEquals(1, server.received().size());
             String body = server.received().get(0);
-            assertTrue(body, body.contains("\"content\":\"Nice app\"") && body.contains("\"email\":\"me@mail.com\""));
+            assertTrue(body, body.contains("\"content\":\"Nice app\"") && body.contains("\"email\":\"first.last@mail.example.co.uk\""));
 
-            // A server that cannot be reached: the snackbar says so and the screen closes.
+            // A server that cannot be reached: the snackbar says so and the typed feedback stays.
             FeedbackServer gone = FeedbackServer.start(0);
             gone.stop();
             System.setProperty(RequestSender.SERVER_PROPERTY, gone.address());
             final FeedBackActivity failed = feedback("Nice app", "me@mail.com");
-            waitFor(() -> failed.isFinishing());
+            waitFor(() -> failed.getWindow().getDecorView().findViewById(R.id.snackbar_text) != null);
             assertEquals(failed.getString(R.string.iw), snackbar(failed));
+            assertFalse(failed.isFinishing());
+            assertEquals("Nice app", ((EditText) failed.findViewById(R.id.qd)).getText().toString());
         } finally {
             System.clearProperty(RequestSender.SERVER_PROPERTY);
             server.stop();

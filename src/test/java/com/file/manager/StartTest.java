@@ -99,6 +99,11 @@ public class StartTest {
         ActivityController<InitActivity> splash = Robolectric.buildActivity(InitActivity.class).setup().pause();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertNull(shadowOf(splash.get()).getNextStartedActivity());
+        // Back on the splash, the launch waits its two seconds again and runs once.
+        splash.resume();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(MainActivity.class.getName(), shadowOf(splash.get()).getNextStartedActivity().getComponent().getClassName());
+        assertNull(shadowOf(splash.get()).getNextStartedActivity());
     }
 
     private File file(String path) throws Exception {

@@ -260,11 +260,13 @@ public class DocActivity extends BaseActivity {
     }
 
     /**
-     * Each call posts a new hide task 2000 ms later. Pending ones are not removed first.
+     * Each call posts a new hide task 2000 ms later, after removing the pending one, so the newest
+     * message shows its full two seconds.
      */
     private void showToast(String msg) {
         toastLayout.setVisibility(View.VISIBLE);
         toastText.setText(msg);
+        handler.removeCallbacksAndMessages(null);
         handler.postDelayed(new DocHideToastRunnable(this), 2000);
     }
 

@@ -224,8 +224,9 @@ public class DownloadActivity extends BaseActivity {
     private void showToast(String msg) {
         tipLayout.setVisibility(View.VISIBLE);
         tipText.setText(msg);
-        // The tip hides after 2000 ms through DownloadHideRunnable. Each call posts its own
-        // runnable, and earlier ones are not removed.
+        // The tip hides after 2000 ms through DownloadHideRunnable. Each call removes the pending
+        // runnable before posting its own, so the newest tip shows its full two seconds.
+        handler.removeCallbacksAndMessages(null);
         handler.postDelayed(new DownloadHideRunnable(this), 2000L);
     }
 

@@ -84,7 +84,7 @@ public class FeedBackActivity extends BaseActivity {
     }
 
     private boolean isValidEmail(String email) {
-        return email.matches("\\w+@\\w+\\.\\w+");
+        return email.matches("[\\w.]+@\\w+(\\.\\w+)+");
     }
 
     public View getRootView() {

@@ -204,7 +204,8 @@ public class ImageActivity extends BaseActivity {
     private void showToast(String msg) {
         tipLayout.setVisibility(View.VISIBLE);
         tipText.setText(msg);
-        // The tip hides after 2000 ms via ImageHideTask; earlier posts are not removed.
+        // The tip hides after 2000 ms via ImageHideTask; the pending earlier post is removed first.
+        handler.removeCallbacksAndMessages(null);
         handler.postDelayed(new ImageHideTask(this), 2000L);
     }
 

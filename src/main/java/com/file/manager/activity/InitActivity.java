@@ -28,6 +28,14 @@ public class InitActivity extends BaseActivity {
     }
 
     @Override
+    protected void onResume() {
+        super.onResume();
+        // A splash that returns after onPause cancelled its launch starts the two seconds again.
+        handler.removeCallbacksAndMessages(null);
+        handler.postDelayed(new LaunchTask(this), 2000L);
+    }
+
+    @Override
     protected int getLayoutResId() {
         return R.layout.ad;
     }

@@ -273,11 +273,11 @@ public class MainActivity extends BaseActivity {
             homeTabText.setTextColor(ColorHelper.getColor(this, R.color.gt));
             toolsTabText.setTextColor(ColorHelper.getColor(this, R.color.gu));
             indicator.setX(OFFSET_X);
-            scanPage.onShown();
         } else {
             homeTabText.setTextColor(ColorHelper.getColor(this, R.color.gu));
             toolsTabText.setTextColor(ColorHelper.getColor(this, R.color.gt));
             indicator.setX(RIGHT_X);
+            scanPage.onShown();
         }
         selectedTab = tabIndex;
         viewPager.setCurrentItem(selectedTab);

@@ -394,8 +394,9 @@ public class MusicActivity extends BaseActivity {
     private void showTip(String tip) {
         tipLayout.setVisibility(View.VISIBLE);
         tipText.setText(tip);
-        // Each call posts its own hide task after 2000 ms, and earlier posted tasks are not
-        // removed.
+        // Each call posts its own hide task after 2000 ms, and the earlier pending task is removed
+        // first, so the newest tip shows its full two seconds.
+        handler.removeCallbacksAndMessages(null);
         handler.postDelayed(new MusicTipHideTask(this), 2000);
     }
 

@@ -148,7 +148,7 @@ public class ReceiveFilesActivity extends BaseActivity {
 
     /**
      * Closes the endpoint and stops the service. Clearing service makes a later onDestroy skip the
-     * listener reset and unbind.
+     * listener reset; it still unbinds.
      */
     public void stopReceiving() {
         ReceiveHelper.close(this);
@@ -159,12 +159,12 @@ public class ReceiveFilesActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Unbind only when a service was received. The listener is detached first so no transfer
-        // events reach this destroyed activity.
+        // The listener is detached first so no transfer events reach this destroyed activity. The
+        // connection bound in initData is unbound on every exit.
         if (service != null) {
             service.setTransferListener((TransferListener) null);
-            unbindService(connection);
         }
+        unbindService(connection);
         // Runs whether or not binding completed, so the endpoint is closed and the service stopped
         // on every exit.
         stopReceiving();

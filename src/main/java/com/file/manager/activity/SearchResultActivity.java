@@ -126,7 +126,8 @@ public class SearchResultActivity extends BaseActivity {
 
     private void showTipLayout() {
         tipLayout.setVisibility(View.VISIBLE);
-        // Hidden again by SearchTipHideTask after 2000 ms. Repeat calls each post their own task.
+        // Hidden again by SearchTipHideTask after 2000 ms. A repeat call replaces the pending task.
+        handler.removeCallbacksAndMessages(null);
         handler.postDelayed(new SearchTipHideTask(this), 2000);
     }
 }

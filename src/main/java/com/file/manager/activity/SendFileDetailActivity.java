@@ -79,13 +79,14 @@ public class SendFileDetailActivity extends BaseActivity {
     private String formatFileSize(File file) {
         try {
             if (file.exists()) {
-                FileInputStream fis = new FileInputStream(file);
-                // On a freshly opened file stream, available() reports the bytes left to read,
-                // which is the file length capped at Integer.MAX_VALUE.
-                long fileSize = fis.available();
-                // For example, a 1536-byte file shows about 1.5 kB; the unit base follows the
-                // platform.
-                return Formatter.formatFileSize(AppContext.getContext(), fileSize);
+                try (FileInputStream fis = new FileInputStream(file)) {
+                    // On a freshly opened file stream, available() reports the bytes left to read,
+                    // which is the file length capped at Integer.MAX_VALUE.
+                    long fileSize = fis.available();
+                    // For example, a 1536-byte file shows about 1.5 kB; the unit base follows the
+                    // platform.
+                    return Formatter.formatFileSize(AppContext.getContext(), fileSize);
+                }
             }
         } catch (Throwable e) {
             // size unavailable, fall through to empty text

@@ -251,7 +251,9 @@ public class SendFilesActivity extends BaseActivity {
             try {
                 File tempFile = new File(filePaths.get(i));
                 if (tempFile.exists())
-                    tempFileSize += new FileInputStream(tempFile).available();
+                    try (FileInputStream in = new FileInputStream(tempFile)) {
+                        tempFileSize += in.available();
+                    }
             } catch (Throwable ignore) {
             }
         }

@@ -294,7 +294,7 @@ public class VideoActivity extends BaseActivity {
             List<ImageItem> all = AppDataHolder.getInstance().items;
             folderCount = 0;
             for (int i2 = 0; i2 < all.size(); i2++) {
-                if (((ImageItem) all.get(i2)).getFolder().equals(folder)) {
+                if (folder.equals(((ImageItem) all.get(i2)).getFolder())) {
                     folderCount++;
                 }
             }
@@ -360,7 +360,7 @@ public class VideoActivity extends BaseActivity {
         // out.
         if (this.selectedPaths.contains(folder)) {
             for (i = 0; i < all.size(); i++) {
-                if (((ImageItem) all.get(i)).getFolder().equals(folder) && this.selectedItems.contains(all.get(i))) {
+                if (folder.equals(((ImageItem) all.get(i)).getFolder()) && this.selectedItems.contains(all.get(i))) {
                     this.selectedItems.remove(all.get(i));
                 }
             }
@@ -368,7 +368,7 @@ public class VideoActivity extends BaseActivity {
             return;
         }
         for (i = 0; i < all.size(); i++) {
-            if (((ImageItem) all.get(i)).getFolder().equals(folder) && !this.selectedItems.contains(all.get(i))) {
+            if (folder.equals(((ImageItem) all.get(i)).getFolder()) && !this.selectedItems.contains(all.get(i))) {
                 this.selectedItems.add(all.get(i));
             }
         }
@@ -378,8 +378,9 @@ public class VideoActivity extends BaseActivity {
     private void showHint(String str) {
         tipLayout.setVisibility(0);
         tipText.setText(str);
-        // Each call posts its own runnable. Earlier posts are not removed, so each runs 2000 ms
-        // after the call that made it.
+        // Each call removes the pending runnable and posts its own, so the hint hides 2000 ms
+        // after the latest call.
+        handler.removeCallbacksAndMessages(null);
         handler.postDelayed(new HideBarRunnable(this), 2000);
     }
 }

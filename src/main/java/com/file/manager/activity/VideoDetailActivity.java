@@ -37,7 +37,7 @@ public class VideoDetailActivity extends Activity implements VideoPlayerListener
     private void startPlayback() {
         String resolution = VideoUtils.getResolution(videoPath);
         if (TextUtils.isEmpty(resolution)) {
-            VideoPlayer.playerHeight = 2;
+            VideoPlayer.playerWidth = 2;
             VideoPlayer.playerHeight = 1;
         } else {
             // The text is split at "x", with the first number going to videoHeight and the second
