@@ -10,7 +10,8 @@ import java.util.List;
 
 /**
  * Offers files to other apps through the system's share chooser. Callers pass each file's path
- * as a Uri; it leaves the app as a FileProvider content URI.
+ * as a Uri; the path is taken whole (a '#' or '%' in a name stays as it is) and leaves the app as a
+ * FileProvider content URI.
  */
 public class ShareHelper {
 
@@ -26,7 +27,7 @@ public class ShareHelper {
         Context context = AppContext.get();
         ArrayList<Uri> streams = new ArrayList<>();
         for (Uri uri : uris) {
-            streams.add(uri.getScheme() == null ? FileOpener.uriFor(context, new File(uri.getPath())) : uri);
+            streams.add(uri.getScheme() == null ? FileOpener.uriFor(context, new File(uri.toString())) : uri);
         }
         Intent intent = new Intent(Intent.ACTION_SEND_MULTIPLE);
         intent.setType(type);

@@ -99,7 +99,7 @@ public class MusicTest {
 
     @Test
     public void selectionDeletesThenSharesAllThatRemain() throws Exception {
-        open("a.mp3", "b.mp3", "c.mp3");
+        open("a.mp3", "b.mp3", "c #2.mp3");
         row(0).findViewById(R.id.ll).performClick();
         click(R.id.gm);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.f4).getVisibility());
@@ -130,7 +130,7 @@ public class MusicTest {
             assertEquals("content", ((Uri) uri).getScheme());
             shared.add(((Uri) uri).getLastPathSegment());
         }
-        assertEquals("[a.mp3, c.mp3]", shared.toString());
+        assertEquals("[a.mp3, c #2.mp3]", shared.toString());
 
         // Back leaves selection mode and keeps the screen open.
         assertTrue(activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
