@@ -12,12 +12,12 @@ import android.view.View;
 public class InsetsListener implements OnApplyWindowInsetsListener {
     final CoordinatorLayout layout;
 
-    public InsetsListener(CoordinatorLayout coordinatorlayout) {
-        layout = coordinatorlayout;
+    public InsetsListener(CoordinatorLayout coordinatorLayout) {
+        layout = coordinatorLayout;
     }
 
     @Override
-    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowinsetscompat) {
-        return ViewCompat.dispatchApplyWindowInsets(layout, windowinsetscompat);
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
+        return ViewCompat.dispatchApplyWindowInsets(layout, insets);
     }
 }

@@ -20,10 +20,10 @@ public class ViewElevationComparator implements Comparator
     // Views with a higher Z come first
     public int compareViews(View x, View y)
     {
-        float x_elevation = ViewCompat.getZ(x);
-        float y_elevation = ViewCompat.getZ(y);
+        float xElevation = ViewCompat.getZ(x);
+        float yElevation = ViewCompat.getZ(y);
         // Equal Z values return 0. For example, Z of 4 against 2 returns -1, so the view at 4
         // sorts first.
-        return x_elevation > y_elevation ? -1 : x_elevation < y_elevation ? 1 : 0;
+        return xElevation > yElevation ? -1 : xElevation < yElevation ? 1 : 0;
     }
 }

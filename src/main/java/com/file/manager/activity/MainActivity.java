@@ -1,6 +1,5 @@
 package com.file.manager.activity;
 
-import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
@@ -65,8 +64,8 @@ public class MainActivity extends BaseActivity {
      */
     private static final int HALF_WIDTH = ScreenUtils2.dpToPx(300.0F) / 2;
     private static final int OFFSET_X = (HALF_WIDTH - ScreenUtils2.dpToPx(70.0F)) / 2;
-    private static final int RIGHT_X = HALF_WIDTH * 1 + OFFSET_X;
-    private static final int INDICATOR_RANGE = (RIGHT_X - OFFSET_X) / 1;
+    private static final int RIGHT_X = HALF_WIDTH + OFFSET_X;
+    private static final int INDICATOR_RANGE = RIGHT_X - OFFSET_X;
 
     private RelativeLayout bottomLeftBar;
     private RelativeLayout bottomRightBar;
@@ -179,7 +178,7 @@ public class MainActivity extends BaseActivity {
             Navigator.open(IntentExtras.PRIVACY_PAGE);
             UserSettings.getInstance().accept();
         }
-        AdManager.getInstance((Context) this).attach(this);
+        AdManager.getInstance(this).attach(this);
     }
 
     @Override
@@ -250,10 +249,10 @@ public class MainActivity extends BaseActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // 4 is KeyEvent.KEYCODE_BACK. On the tools tab, back first leaves selection mode and
+        // On the tools tab, back first leaves selection mode and
         // restores the layout, or else clears the selected items. Either case consumes the key;
         // everything else gets default handling.
-        if (keyCode == 4 && selectedTab == toolsTab) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && selectedTab == toolsTab) {
             if (scanPage.selectionMode) {
                 scanPage.exitSelection();
                 showToolsLayout();
@@ -286,8 +285,8 @@ public class MainActivity extends BaseActivity {
     private void showToolsLayout() {
         // Shows homeLayout with a 95dp pager offset and both pages. showHomeLayoutInternal does
         // the inverse, with 50dp and only the scan page.
-        homeLayout.setVisibility(0);
-        toolsLayout.setVisibility(8);
+        homeLayout.setVisibility(View.VISIBLE);
+        toolsLayout.setVisibility(View.GONE);
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) viewPager.getLayoutParams();
         params.topMargin = ScreenUtils2.dpToPx(95.0F);
         viewPager.setLayoutParams(params);
@@ -298,8 +297,8 @@ public class MainActivity extends BaseActivity {
     }
 
     private void showHomeLayoutInternal() {
-        homeLayout.setVisibility(8);
-        toolsLayout.setVisibility(0);
+        homeLayout.setVisibility(View.GONE);
+        toolsLayout.setVisibility(View.VISIBLE);
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) viewPager.getLayoutParams();
         params.topMargin = ScreenUtils2.dpToPx(50.0F);
         viewPager.setLayoutParams(params);
