@@ -16,7 +16,7 @@ public class DownloadRenameCallback implements RenameCallback
 	}
 
 	@Override
-	public void onRenamed(String path, String name)
+	public void onRenamed(String path, String newPath)
 	{
 		// Every entry whose path equals the renamed path is updated, so duplicates by path all
 		// change.
@@ -25,7 +25,7 @@ public class DownloadRenameCallback implements RenameCallback
 		{
 			if (list.get(i).getPath().equals(path))
 			{
-				AppDataHolder.getInstance().downloadItems.get(i).setSubtitle(name);
+				AppDataHolder.getInstance().downloadItems.get(i).setSubtitle(newPath);
 			}
 		}
 		DownloadActivity.showToast(this.activity, activity.getString(R.string.c1));

@@ -26,7 +26,7 @@ class DownloadScrollClickListener implements View.OnClickListener {
         int position = holder.getAdapterPosition();
         // Uses the decorated top of the row's view, so item decorations count in the menu's
         // vertical anchor.
-        int pos = DownloadActivity.getLayoutManager(adapter.activity).getDecoratedTop(DownloadActivity.getLayoutManager(adapter.activity).findViewByPosition(position));
-        DownloadActivity.showPopupMenuAt(adapter.activity, pos);
+        int top = DownloadActivity.getLayoutManager(adapter.activity).getDecoratedTop(DownloadActivity.getLayoutManager(adapter.activity).findViewByPosition(position));
+        DownloadActivity.showPopupMenuAt(adapter.activity, top);
     }
 }

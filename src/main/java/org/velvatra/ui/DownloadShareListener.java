@@ -24,8 +24,7 @@ public class DownloadShareListener implements View.OnClickListener
 			ArrayList<Uri> uris = new ArrayList<>();
 			// The stored path is parsed into a Uri as it is and shared as a one-element list, the
 			// same way as a multi-item share.
-			Uri uri = Uri.parse(DownloadActivity.getCurrentItem(this.activity).getPath());
-			uris.add(uri);
+			uris.add(Uri.parse(DownloadActivity.getCurrentItem(this.activity).getPath()));
 			ShareHelper.share(uris);
 		}
 		DownloadActivity.dismissPopup(this.activity);

@@ -331,8 +331,8 @@ public class DocActivity extends BaseActivity {
         activity.showRenameDialog(path, filter);
     }
 
-    public static void showToastStatic(DocActivity activity, String str) {
-        activity.showToast(str);
+    public static void showToastStatic(DocActivity activity, String msg) {
+        activity.showToast(msg);
     }
 
     public static List getSelectedItems(DocActivity activity) {

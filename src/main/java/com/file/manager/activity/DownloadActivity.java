@@ -352,8 +352,8 @@ public class DownloadActivity extends BaseActivity {
         activity.hideBottomBar();
     }
 
-    public static void showPopupMenuAt(DownloadActivity activity, int position) {
-        activity.showPopupMenu(position);
+    public static void showPopupMenuAt(DownloadActivity activity, int y) {
+        activity.showPopupMenu(y);
     }
 
     public static void switchViewModeFor(DownloadActivity activity, int mode) {
