@@ -1,6 +1,7 @@
 package org.velvatra.ui;
 
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 
 import com.file.explorer.manager.useful.R;
@@ -25,15 +26,15 @@ class FileAdapter extends BaseAdapter<BaseViewHolder> {
     }
 
     @Override
-    public void onBindViewHolder(BaseViewHolder baseViewHolder, int i) {
+    public void onBindViewHolder(BaseViewHolder baseViewHolder, int position) {
         FileItemHolder fileItemHolder = (FileItemHolder) baseViewHolder;
-        FileEntry fileEntry = this.items.get(i);
+        FileEntry fileEntry = this.items.get(position);
         fileItemHolder.titleText.setText(fileEntry.getTitle());
         fileItemHolder.pathText.setText(fileEntry.getSubtitle());
         // Holders are reused, so each bind sets both the more button and the check icon again.
         if (this.filePanel.selectionMode) {
-            fileItemHolder.moreButton.setVisibility(8);
-            fileItemHolder.checkIcon.setVisibility(0);
+            fileItemHolder.moreButton.setVisibility(View.GONE);
+            fileItemHolder.checkIcon.setVisibility(View.VISIBLE);
             // The check state comes from selectedItems at bind time; changes need
             // notifyDataSetChanged.
             if (this.filePanel.selectedItems.contains(fileEntry)) {
@@ -42,8 +43,8 @@ class FileAdapter extends BaseAdapter<BaseViewHolder> {
                 fileItemHolder.checkIcon.setImageResource(R.drawable.ix);
             }
         } else {
-            fileItemHolder.moreButton.setVisibility(0);
-            fileItemHolder.checkIcon.setVisibility(8);
+            fileItemHolder.moreButton.setVisibility(View.VISIBLE);
+            fileItemHolder.checkIcon.setVisibility(View.GONE);
         }
         // New listeners on each bind capture this row's entry, because holders are recycled.
         fileItemHolder.moreButton.setOnClickListener(new FileItemClickListener(this, fileEntry, fileItemHolder));

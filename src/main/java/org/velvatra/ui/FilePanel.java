@@ -42,7 +42,7 @@ public class FilePanel {
      * Closes the file menu and drops currentItem, so later actions see null.
      */
     final void hide() {
-        this.overlay.setVisibility(8);
+        this.overlay.setVisibility(View.GONE);
         this.currentItem = null;
     }
 
@@ -66,7 +66,7 @@ public class FilePanel {
     private void initViews() {
         this.recyclerView = (RecyclerView) this.view.findViewById(R.id.fs);
         // Vertical list, not reversed.
-        this.layoutManager = new LinearLayoutManager(AppContext.getContext(), 1, false);
+        this.layoutManager = new LinearLayoutManager(AppContext.getContext(), LinearLayoutManager.VERTICAL, false);
         this.adapter = new FileAdapter(this);
         this.recyclerView.setLayoutManager(this.layoutManager);
         this.recyclerView.setAdapter(this.adapter);
@@ -93,7 +93,7 @@ public class FilePanel {
         } else {
             this.panelLayout.setY(y - height);
         }
-        this.overlay.setVisibility(0);
+        this.overlay.setVisibility(View.VISIBLE);
     }
 
     /**
@@ -117,7 +117,7 @@ public class FilePanel {
     public void exitSelectionMode() {
         this.selectedItems.clear();
         this.selectionMode = false;
-        this.overlay.setVisibility(8);
+        this.overlay.setVisibility(View.GONE);
         this.adapter.notifyDataSetChanged();
     }
 

@@ -18,9 +18,9 @@ class FileShareListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Shares the menu's file; its path goes to Uri.parse as it is.
-        ArrayList<Uri> arrayList = new ArrayList<>();
-        arrayList.add(Uri.parse(this.panel.currentItem.getPath()));
-        ShareHelper.share(arrayList);
+        ArrayList<Uri> uris = new ArrayList<>();
+        uris.add(Uri.parse(this.panel.currentItem.getPath()));
+        ShareHelper.share(uris);
         this.panel.hide();
     }
 }

@@ -1,6 +1,7 @@
 package org.velvatra.ui;
 
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 
 import com.file.explorer.manager.useful.R;
@@ -25,16 +26,16 @@ class PlaylistAdapter extends BaseAdapter<BaseViewHolder> {
     }
 
     @Override
-    public void onBindViewHolder(BaseViewHolder baseViewHolder, int i) {
+    public void onBindViewHolder(BaseViewHolder baseViewHolder, int position) {
         PlaylistItemHolder playlistItemHolder = (PlaylistItemHolder) baseViewHolder;
-        DownloadItem downloadItem = this.items.get(i);
+        DownloadItem downloadItem = this.items.get(position);
         playlistItemHolder.thumbnail.setImageDrawable(downloadItem.icon);
         playlistItemHolder.titleText.setText(downloadItem.title);
         playlistItemHolder.pathText.setText(downloadItem.summary);
         // Holders are reused, so each bind sets both the more button and the check icon again.
         if (this.playlistPanel.selectionMode) {
-            playlistItemHolder.moreButton.setVisibility(8);
-            playlistItemHolder.checkIcon.setVisibility(0);
+            playlistItemHolder.moreButton.setVisibility(View.GONE);
+            playlistItemHolder.checkIcon.setVisibility(View.VISIBLE);
             // The check state comes from selectedItems at bind time; every change must call
             // notifyDataSetChanged.
             if (this.playlistPanel.selectedItems.contains(downloadItem)) {
@@ -43,8 +44,8 @@ class PlaylistAdapter extends BaseAdapter<BaseViewHolder> {
                 playlistItemHolder.checkIcon.setImageResource(R.drawable.ix);
             }
         } else {
-            playlistItemHolder.moreButton.setVisibility(0);
-            playlistItemHolder.checkIcon.setVisibility(8);
+            playlistItemHolder.moreButton.setVisibility(View.VISIBLE);
+            playlistItemHolder.checkIcon.setVisibility(View.GONE);
         }
         // New listeners on each bind capture this row's item, because holders are recycled across
         // positions.

@@ -1,5 +1,7 @@
 package org.velvatra.ui;
 
+import android.view.View;
+
 /**
  * Hide message runnable
  */
@@ -13,6 +15,6 @@ class PlaylistHideRunnable implements Runnable {
     @Override
     public void run() {
         // Hides the message box 2000 ms after the showMessage call that posted this task.
-        this.panel.container.setVisibility(8);
+        this.panel.container.setVisibility(View.GONE);
     }
 }

@@ -53,7 +53,7 @@ public class PlaylistPanel {
      * Closes the item menu and drops currentItem, so any action that runs after hide sees null.
      */
     final void hide() {
-        this.overlay.setVisibility(8);
+        this.overlay.setVisibility(View.GONE);
         this.currentItem = null;
     }
 
@@ -72,7 +72,7 @@ public class PlaylistPanel {
         this.rootView = View.inflate(AppContext.getContext(), R.layout.bd, null);
         this.recyclerView = (RecyclerView) this.rootView.findViewById(R.id.fs);
         // Vertical list, not reversed.
-        this.layoutManager = new LinearLayoutManager(AppContext.getContext(), 1, false);
+        this.layoutManager = new LinearLayoutManager(AppContext.getContext(), LinearLayoutManager.VERTICAL, false);
         this.adapter = new PlaylistAdapter(this);
         this.recyclerView.setLayoutManager(this.layoutManager);
         this.recyclerView.setAdapter(this.adapter);
@@ -88,19 +88,19 @@ public class PlaylistPanel {
     }
 
     /**
-     * i is the row top. Example with q 600 px, screen 2000, bottom reserve 270: y 1000 leaves 730
+     * Example with menuHeight 600 px, screen 2000, bottom reserve 270: y 1000 leaves 730
      * > 600, so the menu goes at 1000; y 1200 leaves 530, so it goes at 600.
      */
-    final void showAt(int i) {
-        int q = ScreenUtils2.dpToPx(200.0f);
-        int y = ScreenUtils2.getTopOffset() + i;
+    final void showAt(int rowTop) {
+        int menuHeight = ScreenUtils2.dpToPx(200.0f);
+        int y = ScreenUtils2.getTopOffset() + rowTop;
         // Place the menu below the item if it fits, otherwise above it
-        if (ScreenUtils2.getScreenHeight() - ScreenUtils2.dpToPx(90.0f) - y > q) {
+        if (ScreenUtils2.getScreenHeight() - ScreenUtils2.dpToPx(90.0f) - y > menuHeight) {
             this.listLayout.setY(y);
         } else {
-            this.listLayout.setY(y - q);
+            this.listLayout.setY(y - menuHeight);
         }
-        this.overlay.setVisibility(0);
+        this.overlay.setVisibility(View.VISIBLE);
     }
 
     /**
@@ -124,7 +124,7 @@ public class PlaylistPanel {
     public void exitSelectionMode() {
         this.selectedItems.clear();
         this.selectionMode = false;
-        this.overlay.setVisibility(8);
+        this.overlay.setVisibility(View.GONE);
         this.adapter.notifyDataSetChanged();
     }
 
@@ -142,12 +142,12 @@ public class PlaylistPanel {
      * 0 shows a fixed string, any other value puts the number first. Each call replaces the pending
      * hide with its own, 2000 ms later.
      */
-    public void showMessage(int i) {
-        this.container.setVisibility(0);
-        if (i == 0) {
+    public void showMessage(int count) {
+        this.container.setVisibility(View.VISIBLE);
+        if (count == 0) {
             this.titleText.setText(AppContext.getContext().getString(R.string.cl));
         } else {
-            this.titleText.setText(i + " " + AppContext.getContext().getString(R.string.ee));
+            this.titleText.setText(count + " " + AppContext.getContext().getString(R.string.ee));
         }
         this.handler.removeCallbacksAndMessages(null);
         this.handler.postDelayed(new PlaylistHideRunnable(this), 2000L);

@@ -90,11 +90,11 @@ public class AppActivity extends BaseActivity {
     /**
      * With the numbers above, itemStep = 540 + 132 = 672.
      */
-    private static final int itemStep = 1 * halfScreenWidth + gridMargin;
+    private static final int itemStep = halfScreenWidth + gridMargin;
     /**
-     * (672 - 132) / 1 = 540, so itemSpacing always equals halfScreenWidth.
+     * 672 - 132 = 540, so itemSpacing always equals halfScreenWidth.
      */
-    private static final int itemSpacing = (itemStep - gridMargin) / 1;
+    private static final int itemSpacing = itemStep - gridMargin;
 
     private ViewPager viewPager;
     private HomePagerAdapter pagerAdapter;
@@ -295,18 +295,15 @@ public class AppActivity extends BaseActivity {
     }
 
     /**
-     * The request code is deleteCount, which must match requestCount for onActivityResult to
+     * requestCode must match requestCount for onActivityResult to
      * continue. If launching throws, it is only printed, no result arrives and the sequence stops
      * here.
      */
-    private void deleteFile(String path, int deleteCount) {
-        Uri uri = null;
-        Intent intent;
+    private void deleteFile(String path, int requestCode) {
         try {
-            uri = Uri.parse(IntentExtras.PACKAGE_PREFIX + path);
-            intent = new Intent(Intent.ACTION_DELETE, uri);
+            Intent intent = new Intent(Intent.ACTION_DELETE, Uri.parse(IntentExtras.PACKAGE_PREFIX + path));
             intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-            startActivityForResult(intent, deleteCount);
+            startActivityForResult(intent, requestCode);
         } catch (Throwable t) {
             t.printStackTrace();
         }
@@ -332,8 +329,8 @@ public class AppActivity extends BaseActivity {
         return R.layout.a3;
     }
 
-    public static void deleteFileStatic(AppActivity activity, String path, int deleteCount) {
-        activity.deleteFile(path, deleteCount);
+    public static void deleteFileStatic(AppActivity activity, String path, int requestCode) {
+        activity.deleteFile(path, requestCode);
     }
 
     public static void selectTabStatic(AppActivity activity, int index) {
