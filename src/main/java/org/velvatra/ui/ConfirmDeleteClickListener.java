@@ -14,10 +14,10 @@ class ConfirmDeleteClickListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
-        // Dismisses first, then shows message 103 and clears playback; needsRefresh is static and
+        // Dismisses first, then shows the retry message and clears playback; needsRefresh is static and
         // visible to all VideoPlayer code.
         dialogInterface.dismiss();
-        this.activity.showMessage(103);
+        this.activity.showMessage(VideoPlayerActivity.MESSAGE_RETRY);
         this.activity.clearPlayback();
         VideoPlayer.needsRefresh = true;
     }

@@ -14,7 +14,7 @@ class HideBarClickListener2 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // GONE (8) frees the bar's layout space; ShowPanelCallback makes it VISIBLE again.
-        this.activity.infoBar.setVisibility(8);
+        // GONE frees the bar's layout space; ShowPanelCallback makes it VISIBLE again.
+        this.activity.infoBar.setVisibility(View.GONE);
     }
 }

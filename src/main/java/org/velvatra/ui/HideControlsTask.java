@@ -1,5 +1,7 @@
 package org.velvatra.ui;
 
+import android.view.View;
+
 /**
  * Hides the player controls and the quality popup.
  */
@@ -12,18 +14,17 @@ class HideControlsTask implements Runnable {
 
     @Override
     public void run() {
-        // Bars and center controls go INVISIBLE (4) and keep their layout space; the popup is
+        // Bars and center controls go INVISIBLE and keep their layout space; the popup is
         // dismissed only if it exists.
-        this.activity.topBar.setVisibility(4);
-        this.activity.bottomBar.setVisibility(4);
-        this.activity.centerControls.setVisibility(4);
+        this.activity.topBar.setVisibility(View.INVISIBLE);
+        this.activity.bottomBar.setVisibility(View.INVISIBLE);
+        this.activity.centerControls.setVisibility(View.INVISIBLE);
         if (this.activity.qualityPopup != null) {
             this.activity.qualityPopup.dismiss();
         }
-        // While playState is 3 the state view is left as it is; otherwise it is removed with GONE
-        // (8).
-        if (this.activity.playState != 3) {
-            this.activity.stateView.setVisibility(8);
+        // While paused the state view is left as it is; otherwise it is removed with GONE.
+        if (this.activity.playState != PlayerState.PAUSED) {
+            this.activity.stateView.setVisibility(View.GONE);
         }
     }
 }

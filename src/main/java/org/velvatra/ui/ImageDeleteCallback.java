@@ -16,20 +16,20 @@ public class ImageDeleteCallback implements TaskCallback {
 
     @Override
     public void onDelete() {
-        int i = 0;
+        int deleted = 0;
         for (int j = 0; j < ImageActivity.getSelectedImages(activity).size(); j++) {
             ImageItem imageitem = (ImageItem) ImageActivity.getSelectedImages(activity).get(j);
             // Only files that are really deleted leave the shared list, so failed ones stay
             // visible.
             if (FileDeleteChecker.delete(imageitem.getPath())) {
-                i++;
+                deleted++;
                 AppDataHolder.getInstance().images.remove(imageitem);
             }
         }
 
-        if (i > 0) {
+        if (deleted > 0) {
             // Shown only if something was deleted, e.g. "3" followed by the text.
-            ImageActivity.showToastFor(activity, i + activity.getString(R.string.ga));
+            ImageActivity.showToastFor(activity, deleted + activity.getString(R.string.ga));
         }
 
         // The selection is cleared whatever the outcome, so the title then shows 0.

@@ -23,8 +23,8 @@ public class ImageDetailPageListener implements ViewPager.OnPageChangeListener {
     }
 
     @Override
-    public void onPageSelected(int i) {
+    public void onPageSelected(int position) {
         // Stores the shown page's index as the current position.
-        ImageDetailActivity.setCurrentPosition(activity, i);
+        ImageDetailActivity.setCurrentPosition(activity, position);
     }
 }

@@ -40,10 +40,10 @@ public class ImageGridAdapter extends BaseAdapter<BaseViewHolder> {
     }
 
     @Override
-    public int getItemViewType(int i) {
+    public int getItemViewType(int position) {
         // Headers give 0 and images 1; onCreateViewHolder and ImageSpanSizeLookup depend on these
         // values.
-        return !((ImageListItem) items.get(i)).isHeader ? 1 : 0;
+        return !items.get(position).isHeader ? 1 : 0;
     }
 
     @Override
@@ -61,11 +61,10 @@ public class ImageGridAdapter extends BaseAdapter<BaseViewHolder> {
     @Override
     public void onBindViewHolder(BaseViewHolder baseviewholder, int i) {
         if (baseviewholder instanceof ImageFolderViewHolder) {
-            baseviewholder = (ImageFolderViewHolder) baseviewholder;
             // Check visibility is set on every bind because holders are recycled and keep their
             // old state.
             if (ImageActivity.isEditMode(activity)) {
-                ((ImageFolderViewHolder) (baseviewholder)).checkView.setVisibility(0);
+                ((ImageFolderViewHolder) (baseviewholder)).checkView.setVisibility(View.VISIBLE);
                 // A header's data as a string is its group name, matched against the selected
                 // names.
                 if (ImageActivity.getSelectedNames(activity).contains(items.get(i).data.toString())) {
@@ -74,7 +73,7 @@ public class ImageGridAdapter extends BaseAdapter<BaseViewHolder> {
                     ((ImageFolderViewHolder) (baseviewholder)).checkView.setImageResource(R.drawable.iw);
                 }
             } else {
-                ((ImageFolderViewHolder) (baseviewholder)).checkView.setVisibility(8);
+                ((ImageFolderViewHolder) (baseviewholder)).checkView.setVisibility(View.GONE);
             }
             ((ImageFolderViewHolder) (baseviewholder)).titleView.setText(items.get(i).data.toString());
 
@@ -95,7 +94,7 @@ public class ImageGridAdapter extends BaseAdapter<BaseViewHolder> {
                 AsyncRunner.execute(new ImageThumbnailTask(this, imageitem));
             }
             if (ImageActivity.isEditMode(activity)) {
-                ((ImageViewHolder) (baseviewholder)).checkView.setVisibility(0);
+                ((ImageViewHolder) (baseviewholder)).checkView.setVisibility(View.VISIBLE);
                 if (ImageActivity.getSelectedImages(activity).contains(imageitem)) {
                     ((ImageViewHolder) (baseviewholder)).checkView.setImageResource(R.drawable.iy);
                 } else {
@@ -110,18 +109,18 @@ public class ImageGridAdapter extends BaseAdapter<BaseViewHolder> {
     }
 
     @Override
-    public BaseViewHolder onCreateViewHolder(ViewGroup viewgroup, int i) {
-        Object obj = null;
+    public BaseViewHolder onCreateViewHolder(ViewGroup viewgroup, int viewType) {
+        BaseViewHolder holder;
         // Type 0 inflates a header row; every other type inflates an image cell.
-        if (i == 0) {
+        if (viewType == 0) {
             View view = LayoutInflater.from(activity).inflate(R.layout.cs, viewgroup, false);
-            obj = new ImageFolderViewHolder(this, view);
+            holder = new ImageFolderViewHolder(this, view);
         } else {
             View view = LayoutInflater.from(activity).inflate(R.layout.cr, viewgroup, false);
-            obj = new ImageViewHolder(this, view);
+            holder = new ImageViewHolder(this, view);
         }
 
-        return ((BaseViewHolder) (obj));
+        return holder;
     }
 
     /**

@@ -1,9 +1,11 @@
 package org.velvatra.ui;
 
+import android.view.View;
+
 import com.file.manager.activity.ImageActivity;
 
 /**
- * Hides the tip layout; 8 is View.GONE.
+ * Hides the tip layout.
  */
 public class ImageHideTask implements Runnable {
     final ImageActivity activity;
@@ -14,6 +16,6 @@ public class ImageHideTask implements Runnable {
 
     @Override
     public void run() {
-        ImageActivity.getTipLayout(activity).setVisibility(8);
+        ImageActivity.getTipLayout(activity).setVisibility(View.GONE);
     }
 }

@@ -16,12 +16,12 @@ public class ImageRenameCallback implements RenameCallback {
     }
 
     @Override
-    public void onRenamed(String s, String s1) {
+    public void onRenamed(String oldPath, String newPath) {
         List<ImageItem> list = AppDataHolder.getInstance().images;
-        // Every entry whose path equals the old path s gets the new path s1, not only the first.
+        // Every entry whose path equals the old path gets the new path, not only the first.
         for (int i = 0; i < list.size(); i++) {
-            if (((ImageItem) list.get(i)).getPath().equals(s)) {
-                AppDataHolder.getInstance().images.get(i).setPath(s1);
+            if (list.get(i).getPath().equals(oldPath)) {
+                AppDataHolder.getInstance().images.get(i).setPath(newPath);
             }
         }
 

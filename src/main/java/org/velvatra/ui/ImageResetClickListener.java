@@ -22,7 +22,7 @@ public class ImageResetClickListener implements View.OnClickListener {
         ImageActivity.getSelectedNames(activity).clear();
         String name = "";
         for (int i = 0; i < AppDataHolder.getInstance().images.size(); i++) {
-            ImageItem imageitem = (ImageItem) AppDataHolder.getInstance().images.get(i);
+            ImageItem imageitem = AppDataHolder.getInstance().images.get(i);
             ImageActivity.getSelectedImages(activity).add(imageitem);
             // A name is added only when it differs from the previous item's. So the groups need to
             // come in unbroken runs: A,A,B,A adds A,B,A. Empty names are skipped.

@@ -16,9 +16,9 @@ public class ImageSearchCallback implements SearchCallback {
     }
 
     @Override
-    public void onSearch(String s) {
+    public void onSearch(String key) {
         Intent intent = new Intent(activity, SearchResultActivity.class);
-        intent.putExtra(IntentExtras.EXTRA_KEYWORD, s);
+        intent.putExtra(IntentExtras.EXTRA_KEYWORD, key);
         activity.startActivity(intent);
     }
 }

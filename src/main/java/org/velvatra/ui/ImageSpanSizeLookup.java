@@ -17,7 +17,7 @@ class ImageSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
 
     // Group headers span the whole row, images take a single cell
     @Override
-    public int getSpanSize(int i) {
-        return adapter.getItemViewType(i) == 0 ? layoutManager.getSpanCount() : 1;
+    public int getSpanSize(int position) {
+        return adapter.getItemViewType(position) == 0 ? layoutManager.getSpanCount() : 1;
     }
 }

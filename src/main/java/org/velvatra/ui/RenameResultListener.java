@@ -13,7 +13,7 @@ public class RenameResultListener implements RenameCallback
     }
 
     @Override
-    public void onRenamed(String filePath, String newName)
+    public void onRenamed(String filePath, String newPath)
     {
         int index = 0;
         // Every video is checked rather than stopping at the first match, so all entries with the
@@ -22,7 +22,7 @@ public class RenameResultListener implements RenameCallback
         {
             if (AppDataHolder.getInstance().videos.get(index).getPath().equals(filePath))
             {
-                AppDataHolder.getInstance().videos.get(index).rename(newName);
+                AppDataHolder.getInstance().videos.get(index).rename(newPath);
             }
             index++;
         }

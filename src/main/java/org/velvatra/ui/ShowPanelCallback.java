@@ -1,5 +1,7 @@
 package org.velvatra.ui;
 
+import android.view.View;
+
 /**
  * Load callback that shows the info bar once loading succeeds.
  */
@@ -11,24 +13,24 @@ class ShowPanelCallback extends LoadCallback {
     }
 
     @Override
-    public void onLoaded(Object obj) {
+    public void onLoaded(Object loader) {
         // The result is cast to Loader, so any other object type throws ClassCastException.
-        handleLoaded((Loader) obj);
+        handleLoaded((Loader) loader);
     }
 
     public void handleLoaded(Loader loader) {
-        this.activity.infoBar.setVisibility(0);
+        this.activity.infoBar.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void onError(Object obj, int i, String str, Object obj2) {
-        handleError((Loader) obj, i, str, obj2);
+    public void onError(Object loader, int code, String message, Object extra) {
+        handleError((Loader) loader, code, message, extra);
     }
 
     /**
      * Errors change no view and are passed unchanged to the base LoadCallback.
      */
-    public void handleError(Loader loader, int i, String str, Object obj) {
-        super.onError(loader, i, str, obj);
+    public void handleError(Loader loader, int code, String message, Object extra) {
+        super.onError(loader, code, message, extra);
     }
 }

@@ -16,6 +16,6 @@ class TogglePanelClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Only the flag changes per click; the visibility arguments below are the same every time.
         this.activity.panelToggled = !this.activity.panelToggled;
-        this.activity.setControlsVisibility(0, 0, 0, 4, 4, 4, 4);
+        this.activity.setControlsVisibility(View.VISIBLE, View.VISIBLE, View.VISIBLE, View.INVISIBLE, View.INVISIBLE, View.INVISIBLE, View.INVISIBLE);
     }
 }

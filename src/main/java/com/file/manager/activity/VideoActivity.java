@@ -6,6 +6,7 @@ import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.KeyEvent;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -154,8 +155,8 @@ public class VideoActivity extends BaseActivity {
         activity.setViewMode(mode);
     }
 
-    public static void showHint(VideoActivity activity, String str) {
-        activity.showHint(str);
+    public static void showHint(VideoActivity activity, String text) {
+        activity.showHint(text);
     }
 
     public static TextView getHintText(VideoActivity activity) {
@@ -230,19 +231,16 @@ public class VideoActivity extends BaseActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        boolean keyDown;
-        // 4 is KeyEvent.KEYCODE_BACK. In selection mode, back leaves selection and clears both
+        // In selection mode, back leaves selection and clears both
         // lists instead of closing, and the key is consumed.
-        if (keyCode != 4 || !selectionMode) {
-            keyDown = super.onKeyDown(keyCode, event);
-            return keyDown;
+        if (keyCode != KeyEvent.KEYCODE_BACK || !selectionMode) {
+            return super.onKeyDown(keyCode, event);
         } else {
             setViewMode(0);
             selectedItems.clear();
             selectedPaths.clear();
             adapter.notifyDataSetChanged();
-            keyDown = true;
-            return keyDown;
+            return true;
         }
     }
 
@@ -256,7 +254,7 @@ public class VideoActivity extends BaseActivity {
         if (all != null) {
             String lastFolder = "";
             for (int i = 0; i < all.size(); i++) {
-                ImageItem img = (ImageItem) all.get(i);
+                ImageItem img = all.get(i);
                 if (!TextUtils.isEmpty(img.getFolder())) {
                     if (!img.getFolder().equals(lastFolder)) {
                         lastFolder = img.getFolder();
@@ -270,18 +268,18 @@ public class VideoActivity extends BaseActivity {
     }
 
     /**
-     * 0 and 8 are View.VISIBLE and View.GONE. Mode 0 shows listLayout and ends selection mode. Any
+     * Mode 0 shows listLayout and ends selection mode. Any
      * other value shows emptyLayout and turns selection mode on.
      */
     private void setViewMode(int mode) {
         if (mode == 0) {
-            listLayout.setVisibility(0);
-            emptyLayout.setVisibility(8);
+            listLayout.setVisibility(View.VISIBLE);
+            emptyLayout.setVisibility(View.GONE);
             selectionMode = false;
             return;
         }
-        listLayout.setVisibility(8);
-        emptyLayout.setVisibility(0);
+        listLayout.setVisibility(View.GONE);
+        emptyLayout.setVisibility(View.VISIBLE);
         selectionMode = true;
     }
 
@@ -293,14 +291,14 @@ public class VideoActivity extends BaseActivity {
         if (!TextUtils.isEmpty(folder)) {
             List<ImageItem> all = AppDataHolder.getInstance().items;
             folderCount = 0;
-            for (int i2 = 0; i2 < all.size(); i2++) {
-                if (folder.equals(((ImageItem) all.get(i2)).getFolder())) {
+            for (int j = 0; j < all.size(); j++) {
+                if (folder.equals(all.get(j).getFolder())) {
                     folderCount++;
                 }
             }
             int selectCount = 0;
             while (i < this.selectedItems.size()) {
-                if (((ImageItem) this.selectedItems.get(i)).getFolder().equals(folder)) {
+                if (this.selectedItems.get(i).getFolder().equals(folder)) {
                     selectCount++;
                 }
                 i++;
@@ -319,7 +317,7 @@ public class VideoActivity extends BaseActivity {
         ConfirmDialog confirmDialog = new ConfirmDialog();
         // Only the first selected item is used. Callers must ensure one exists, since get(0)
         // throws on an empty list.
-        confirmDialog.setData(((ImageItem) this.selectedItems.get(0)).getPath(), ((ImageItem) this.selectedItems.get(0)).getName());
+        confirmDialog.setData(this.selectedItems.get(0).getPath(), this.selectedItems.get(0).getName());
         confirmDialog.setCallback(new RenameResultListener(this));
         confirmDialog.show(getFragmentManager(), "");
     }
@@ -329,7 +327,7 @@ public class VideoActivity extends BaseActivity {
         // item's name.
         if (this.selectedItems.size() != 0) {
             DeleteConfirmDialog deleteConfirmDialog = new DeleteConfirmDialog();
-            deleteConfirmDialog.setData(new DeleteResultListener(this), this.selectedItems.size(), ((ImageItem) this.selectedItems.get(0)).getName());
+            deleteConfirmDialog.setData(new DeleteResultListener(this), this.selectedItems.size(), this.selectedItems.get(0).getName());
             deleteConfirmDialog.show(getFragmentManager(), "");
         }
     }
@@ -346,7 +344,7 @@ public class VideoActivity extends BaseActivity {
             for (int i = 0; i < this.selectedItems.size(); i++) {
                 // Each path is turned into a Uri with Uri.parse, in selection order. An empty
                 // selection shares nothing.
-                uriList.add(Uri.parse(((ImageItem) this.selectedItems.get(i)).getPath()));
+                uriList.add(Uri.parse(this.selectedItems.get(i).getPath()));
             }
             ShareHelper.share(uriList);
         }
@@ -360,7 +358,7 @@ public class VideoActivity extends BaseActivity {
         // out.
         if (this.selectedPaths.contains(folder)) {
             for (i = 0; i < all.size(); i++) {
-                if (folder.equals(((ImageItem) all.get(i)).getFolder()) && this.selectedItems.contains(all.get(i))) {
+                if (folder.equals(all.get(i).getFolder()) && this.selectedItems.contains(all.get(i))) {
                     this.selectedItems.remove(all.get(i));
                 }
             }
@@ -368,16 +366,16 @@ public class VideoActivity extends BaseActivity {
             return;
         }
         for (i = 0; i < all.size(); i++) {
-            if (folder.equals(((ImageItem) all.get(i)).getFolder()) && !this.selectedItems.contains(all.get(i))) {
+            if (folder.equals(all.get(i).getFolder()) && !this.selectedItems.contains(all.get(i))) {
                 this.selectedItems.add(all.get(i));
             }
         }
         this.selectedPaths.add(folder);
     }
 
-    private void showHint(String str) {
-        tipLayout.setVisibility(0);
-        tipText.setText(str);
+    private void showHint(String text) {
+        tipLayout.setVisibility(View.VISIBLE);
+        tipText.setText(text);
         // Each call removes the pending runnable and posts its own, so the hint hides 2000 ms
         // after the latest call.
         handler.removeCallbacksAndMessages(null);

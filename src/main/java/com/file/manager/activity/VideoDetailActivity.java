@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.KeyEvent;
+import android.view.Window;
 
 import org.velvatra.ui.IntentExtras;
 import org.velvatra.ui.PlaybackController;
@@ -57,9 +58,9 @@ public class VideoDetailActivity extends Activity implements VideoPlayerListener
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        // 1 is Window.FEATURE_NO_TITLE. It must be requested before any content is added to the
+        // FEATURE_NO_TITLE must be requested before any content is added to the
         // window.
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         super.onCreate(savedInstanceState);
         if (readIntentExtras()) {
             initPlayer();
@@ -80,7 +81,7 @@ public class VideoDetailActivity extends Activity implements VideoPlayerListener
         // Errors during teardown are ignored so that restoreScreen still runs on every pause.
         try {
             if (PlayerState.isActive()) {
-                PlaybackController.getInstance().setState(3);
+                PlaybackController.getInstance().setState(PlayerState.PAUSED);
                 PlayerState.clear();
                 PlaybackController.getInstance().stop();
                 PlaybackController.getInstance().release();
@@ -115,8 +116,8 @@ public class VideoDetailActivity extends Activity implements VideoPlayerListener
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // 4 is KeyEvent.KEYCODE_BACK. Back is handed to the player and always consumed here.
-        if (event.getKeyCode() == 4) {
+        // Back is handed to the player and always consumed here.
+        if (event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
             player.onBackPressed();
             return true;
         }

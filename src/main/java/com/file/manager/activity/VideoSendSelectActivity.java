@@ -82,7 +82,7 @@ public class VideoSendSelectActivity extends BaseActivity {
         if (all != null) {
             String lastFolder = "";
             for (int i = 0; i < all.size(); i++) {
-                ImageItem img = (ImageItem) all.get(i);
+                ImageItem img = all.get(i);
                 if (!TextUtils.isEmpty(img.getFolder())) {
                     if (!img.getFolder().equals(lastFolder)) {
                         lastFolder = img.getFolder();
