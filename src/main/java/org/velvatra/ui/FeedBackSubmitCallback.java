@@ -9,9 +9,9 @@ class FeedBackSubmitCallback extends RequestCallback {
 
     final FeedBackSubmitTask task;
 
-    FeedBackSubmitCallback(FeedBackSubmitTask feedbacksubmittask) {
+    FeedBackSubmitCallback(FeedBackSubmitTask task) {
         super();
-        task = feedbacksubmittask;
+        this.task = task;
     }
 
     @Override

@@ -19,10 +19,10 @@ public class FeedBackSubmitTask implements Runnable {
     public void run() {
         if (FeedBackActivity.getContentEdit(activity) != null && !TextUtils.isEmpty(FeedBackActivity.getContentEdit(activity).getText().toString().trim())) {
             try {
-                String s = FeedBackActivity.getContentEdit(activity).getText().toString().trim();
-                String s1 = FeedBackActivity.getEmailEdit(activity).getText().toString().trim();
+                String content = FeedBackActivity.getContentEdit(activity).getText().toString().trim();
+                String email = FeedBackActivity.getEmailEdit(activity).getText().toString().trim();
                 // The title is always empty; content and email are trimmed.
-                Feedback feedback = new FeedbackBuilder().setTitle("").setContent(s).setEmail(s1).build();
+                Feedback feedback = new FeedbackBuilder().setTitle("").setContent(content).setEmail(email).build();
                 RequestSender.post(activity, "https://support.example/apps/feedback", feedback, new FeedBackSubmitCallback(this));
             } catch (Exception exception) {
                 // Any exception while building or posting is reported as message 1.

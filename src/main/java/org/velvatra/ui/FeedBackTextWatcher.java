@@ -18,25 +18,25 @@ public class FeedBackTextWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable editable) {
-        Editable editable1 = FeedBackActivity.getContentEdit(activity).getText();
-        int i = editable1.length();
+        Editable text = FeedBackActivity.getContentEdit(activity).getText();
+        int length = text.length();
         // Remaining count is 400 minus the length, e.g. 370 characters leaves 30.
         FeedBackActivity.setRequestCode(activity, 400 - editable.length());
         // Feedback text is limited to 400 characters
-        if (i > 400) {
+        if (length > 400) {
             // Cuts the text to the first 400 characters. The title is not updated on this pass.
-            String s = editable1.toString().substring(0, 400);
-            FeedBackActivity.getContentEdit(activity).setText(s);
+            String cut = text.toString().substring(0, 400);
+            FeedBackActivity.getContentEdit(activity).setText(cut);
         } else {
             FeedBackActivity.getTitleText(activity).setText(FeedBackActivity.getRequestCode(activity) + " " + activity.getResources().getString(R.string.iq));
         }
     }
 
     @Override
-    public void beforeTextChanged(CharSequence charsequence, int i, int j, int k) {
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
     }
 
     @Override
-    public void onTextChanged(CharSequence charsequence, int i, int j, int k) {
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
     }
 }

@@ -1,6 +1,5 @@
 package org.velvatra.ui;
 
-import android.content.Context;
 import android.view.View;
 
 import com.file.manager.activity.SettingActivity;
@@ -21,6 +20,6 @@ public class SettingBackupListener implements View.OnClickListener
     @Override
     public void onClick(View v)
     {
-        BackupLauncher.getInstance((Context) activity).launch(activity);
+        BackupLauncher.getInstance(activity).launch(activity);
     }
 }

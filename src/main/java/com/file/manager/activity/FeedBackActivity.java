@@ -92,8 +92,7 @@ public class FeedBackActivity extends BaseActivity {
     }
 
     private void showSnackbar(String msg) {
-        // A duration of 0 is Snackbar.LENGTH_LONG.
-        Snackbar bar = Snackbar.make(getRootView(), msg, 0);
+        Snackbar bar = Snackbar.make(getRootView(), msg, Snackbar.LENGTH_LONG);
         // The bar's own text view is restyled to white, centred text before showing.
         TextView view = (TextView) bar.getView().findViewById(R.id.snackbar_text);
         view.setTextColor(Color.WHITE);

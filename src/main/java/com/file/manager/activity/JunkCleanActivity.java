@@ -159,7 +159,7 @@ public class JunkCleanActivity extends BaseCleanActivity implements View.OnClick
         totalSize = newTotalSize;
         displaySize = totalSize;
 
-        sizeText.setText("" + ScreenUtils2.formatSizeValue(displaySize));
+        sizeText.setText(ScreenUtils2.formatSizeValue(displaySize));
         totalText.setText(ScreenUtils2.formatSizeUnit(displaySize));
 
         // The button label changes only while the manager is not empty; otherwise it keeps its
@@ -187,8 +187,7 @@ public class JunkCleanActivity extends BaseCleanActivity implements View.OnClick
 
     public void startCountdown(int flag) {
         displaySize = totalSize;
-        CountdownTimer timer = new CountdownTimer(this, 700L, 10L);
-        timer.start();
+        new CountdownTimer(this, 700L, 10L).start();
     }
 
     @Override

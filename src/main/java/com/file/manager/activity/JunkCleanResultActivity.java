@@ -2,6 +2,7 @@ package com.file.manager.activity;
 
 import android.content.Context;
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -47,13 +48,12 @@ public class JunkCleanResultActivity extends BaseActivity {
         // Fixed 300x250 slot rendered into adContainer. The binder maps the ad's title, icon,
         // body, media, call-to-action, choices, subtitle, rating and sponsored views to these ids
         // in layout eb.
-        NativeAd nativeAd = adBuilder.setSize(300, 250).setContainer(adContainer)
+        return adBuilder.setSize(300, 250).setContainer(adContainer)
             .setViewBinder(new AdViewBinderBuilder(context)
                 .setLayoutId(R.layout.eb).setTitleId(R.id.lg).setIconId(R.id.kz)
                 .setBodyId(R.id.l6).setMediaId(R.id.l9).setCallToActionId(R.id.l_).setAdChoicesId(R.id.lh)
                 .setSubtitleId(R.id.l2).setRatingId(R.id.l3).setSponsoredId(R.id.l4))
             .build();
-        return nativeAd;
     }
 
     @Override
@@ -104,9 +104,9 @@ public class JunkCleanResultActivity extends BaseActivity {
             AppDataHolder.getInstance().summaryItems.size() != 0) {
             summaryText.setText(AppDataHolder.getInstance().summaryTitle);
         } else {
-            // 8 is View.GONE, so the row also gives up its space. Summary and detail rows need a
+            // GONE also frees the row's space. Summary and detail rows need a
             // non-empty title and a non-empty list; a null list counts as empty.
-            summaryLayout.setVisibility(8);
+            summaryLayout.setVisibility(View.GONE);
         }
 
         // 检查detail数据
@@ -116,7 +116,7 @@ public class JunkCleanResultActivity extends BaseActivity {
         if (hasDetail) {
             detailText.setText(AppDataHolder.getInstance().detailTitle);
         } else {
-            detailLayout.setVisibility(8);
+            detailLayout.setVisibility(View.GONE);
         }
 
         // 检查图片数据
@@ -126,7 +126,7 @@ public class JunkCleanResultActivity extends BaseActivity {
             // Image and third rows need no title and show only the item count.
             countText.setText("" + AppDataHolder.getInstance().imageItems.size());
         } else {
-            imageLayout.setVisibility(8);
+            imageLayout.setVisibility(View.GONE);
         }
 
         // 检查第三方数据
@@ -135,7 +135,7 @@ public class JunkCleanResultActivity extends BaseActivity {
         if (hasThirdData) {
             thirdCountText.setText("" + AppDataHolder.getInstance().thirdItems.size());
         } else {
-            thirdLayout.setVisibility(8);
+            thirdLayout.setVisibility(View.GONE);
         }
 
         // 加载结果页面的广告
@@ -143,7 +143,7 @@ public class JunkCleanResultActivity extends BaseActivity {
     }
 
     private void loadAd() {
-        AdManager adManager = AdManager.getInstance((Context) this);
+        AdManager adManager = AdManager.getInstance(this);
         // buildAd reads adContainer, so this must run after bindViews.
         NativeAd nativeAd = buildAd(IntentExtras.AD_UNIT_RESULT);
         AdLoadCallback callback = new AdLoadCallback(this);
