@@ -4,7 +4,6 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.view.View;
 
-import com.airbnb.lottie.LottieAnimationView;
 import com.file.manager.activity.SendFilesActivity;
 
 /**
@@ -31,8 +30,7 @@ public class SendAnimationListener extends AnimatorListenerAdapter {
 
     @Override
     public void onAnimationCancel(Animator animation) {
-        LottieAnimationView view = SendFilesActivity.getSendAnimation(activity);
-        view.setVisibility(View.GONE);
+        SendFilesActivity.getSendAnimation(activity).setVisibility(View.GONE);
         SendFilesActivity.getResultLayout(activity).setVisibility(View.VISIBLE);
         SendFilesActivity.updateNetworkList(activity);
     }

@@ -57,8 +57,7 @@ public class ReceiveFileDetailActivity extends BaseActivity {
     protected void initData() {
         super.initData();
         // A missing extra yields null, which leaves the title blank.
-        String fullTitle = getIntent().getStringExtra(IntentExtras.EXTRA_TITLE);
-        titleText.setText(fullTitle);
+        titleText.setText(getIntent().getStringExtra(IntentExtras.EXTRA_TITLE));
         // Cast without a type check, so the extra must be an ArrayList or absent. An absent extra
         // passes null to the adapter.
         ArrayList items = (ArrayList) getIntent().getSerializableExtra(IntentExtras.EXTRA_FILES);

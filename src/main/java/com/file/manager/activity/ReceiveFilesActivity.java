@@ -162,7 +162,7 @@ public class ReceiveFilesActivity extends BaseActivity {
         // The listener is detached first so no transfer events reach this destroyed activity. The
         // connection bound in initData is unbound on every exit.
         if (service != null) {
-            service.setTransferListener((TransferListener) null);
+            service.setTransferListener(null);
         }
         unbindService(connection);
         // Runs whether or not binding completed, so the endpoint is closed and the service stopped

@@ -66,8 +66,7 @@ public class SendFileDetailActivity extends BaseActivity {
     @Override
     protected void initData() {
         super.initData();
-        String fullTitle = getIntent().getStringExtra(IntentExtras.EXTRA_TITLE);
-        titleText.setText(fullTitle);
+        titleText.setText(getIntent().getStringExtra(IntentExtras.EXTRA_TITLE));
         // Unchecked cast. An absent extra passes null to the adapter.
         ArrayList list = (ArrayList) getIntent().getSerializableExtra(IntentExtras.EXTRA_FILES);
         detailAdapter.setData(list);

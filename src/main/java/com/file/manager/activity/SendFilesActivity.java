@@ -236,8 +236,7 @@ public class SendFilesActivity extends BaseActivity {
         // The receiver is registered before startScan runs at the end of this method, so the first
         // scan-results broadcast is not missed.
         receiver = new ScanResultsReceiver(this);
-        IntentFilter intentFilter = new IntentFilter(WifiManager.SCAN_RESULTS_AVAILABLE_ACTION);
-        registerReceiver(receiver, intentFilter);
+        registerReceiver(receiver, new IntentFilter(WifiManager.SCAN_RESULTS_AVAILABLE_ACTION));
 
         // Bind sending service
         bindToService(FileSenderService.class, serviceConnection);
@@ -472,7 +471,7 @@ public class SendFilesActivity extends BaseActivity {
      */
     private WifiConfiguration findConfiguredNetwork(String SSID) {
         List<WifiConfiguration> configuredNetworks = wifiManager.getConfiguredNetworks();
-        Iterator iterator = configuredNetworks.iterator();
+        Iterator<WifiConfiguration> iterator = configuredNetworks.iterator();
 
         WifiConfiguration configuredNetwork;
 
@@ -481,7 +480,7 @@ public class SendFilesActivity extends BaseActivity {
                 return null;
             }
 
-            configuredNetwork = (WifiConfiguration) iterator.next();
+            configuredNetwork = iterator.next();
         } while (!configuredNetwork.SSID.equals("\"" + SSID + "\""));
 
         return configuredNetwork;
@@ -545,9 +544,9 @@ public class SendFilesActivity extends BaseActivity {
     private void sendFile(String filePath) {
         // Empty paths and files no longer on disk are skipped without starting the service.
         if (!TextUtils.isEmpty(filePath)) {
-            File mFile = new File(filePath);
-            if (mFile.exists()) {
-                ReceivedFileInfo receivedFileInfo = new ReceivedFileInfo(mFile);
+            File file = new File(filePath);
+            if (file.exists()) {
+                ReceivedFileInfo receivedFileInfo = new ReceivedFileInfo(file);
                 // The total size and the file count describe the whole batch, not this file or the
                 // files still to send.
                 receivedFileInfo.setTotalSize(fileSizeText);
