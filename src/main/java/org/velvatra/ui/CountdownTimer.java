@@ -36,7 +36,7 @@ public class CountdownTimer extends CountDownTimer
 	private void show(long size)
 	{
 		JunkCleanActivity.setDisplaySize(activity, size);
-		JunkCleanActivity.getSizeText(activity).setText(ScreenUtils2.formatSizeValue(size));
-		JunkCleanActivity.getTotalText(activity).setText(ScreenUtils2.formatSizeUnit(size));
+		JunkCleanActivity.getSizeText(activity).setText(ScreenUtils.formatSizeValue(size));
+		JunkCleanActivity.getTotalText(activity).setText(ScreenUtils.formatSizeUnit(size));
 	}
 }

@@ -85,10 +85,10 @@ public class FilePanel {
      * 780, so the menu goes at 900; y 1000 leaves 730, so it goes at 220.
      */
     void showAt(int y) {
-        int height = ScreenUtils2.dpToPx(260f);
-        y += ScreenUtils2.getTopOffset();
+        int height = ScreenUtils.dpToPx(260f);
+        y += ScreenUtils.getTopOffset();
         // Place the menu below the item if it fits, otherwise above it
-        if (ScreenUtils2.getScreenHeight() - ScreenUtils2.dpToPx(90f) - y > height) {
+        if (ScreenUtils.getScreenHeight() - ScreenUtils.dpToPx(90f) - y > height) {
             this.panelLayout.setY(y);
         } else {
             this.panelLayout.setY(y - height);

@@ -90,7 +90,7 @@ public class ImageGridAdapter extends BaseAdapter<BaseViewHolder> {
                 Picasso.with(AppContext.get()).cancelRequest(((ImageViewHolder) (baseviewholder)).thumbnailView);
                 ((ImageViewHolder) (baseviewholder)).thumbnailView.setImageBitmap(bitmap);
             } else {
-                Picasso.with(AppContext.get()).load(new File(imageitem.getPath())).resize(ScreenUtils2.dpToPx(60.0F), ScreenUtils2.dpToPx(60.0F)).into(((ImageViewHolder) (baseviewholder)).thumbnailView);
+                Picasso.with(AppContext.get()).load(new File(imageitem.getPath())).resize(ScreenUtils.dpToPx(60.0F), ScreenUtils.dpToPx(60.0F)).into(((ImageViewHolder) (baseviewholder)).thumbnailView);
                 AsyncRunner.execute(new ImageThumbnailTask(this, imageitem));
             }
             if (ImageActivity.isEditMode(activity)) {

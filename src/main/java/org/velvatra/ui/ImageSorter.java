@@ -32,7 +32,7 @@ public class ImageSorter {
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = true;
         BitmapFactory.decodeFile(path, options);
-        int size = ScreenUtils2.dpToPx(60.0F);
+        int size = ScreenUtils.dpToPx(60.0F);
         int sample = 1;
         while (options.outWidth / (sample * 2) >= size && options.outHeight / (sample * 2) >= size) {
             sample *= 2;

@@ -107,7 +107,7 @@ public class JunkAdapter extends BaseExpandableListAdapter implements PinnedHead
 	{
 		final JunkGroup group = groups.get(groupPosition);
 		((TextView) header.findViewById(R.id.junk_name)).setText(group.getName());
-		((TextView) header.findViewById(R.id.junk_size)).setText(ScreenUtils2.formatSizeValue(group.getTotalSize()) + ScreenUtils2.formatSizeUnit(group.getTotalSize()));
+		((TextView) header.findViewById(R.id.junk_size)).setText(ScreenUtils.formatSizeValue(group.getTotalSize()) + ScreenUtils.formatSizeUnit(group.getTotalSize()));
 		bindCheck(header, group.isAllSelected(), new View.OnClickListener()
 		{
 			@Override
@@ -126,7 +126,7 @@ public class JunkAdapter extends BaseExpandableListAdapter implements PinnedHead
 		final JunkGroup group = groups.get(groupPosition);
 		final File file = group.getFiles().get(childPosition);
 		((TextView) view.findViewById(R.id.junk_name)).setText(file.getName());
-		((TextView) view.findViewById(R.id.junk_size)).setText(ScreenUtils2.formatSizeValue(file.length()) + ScreenUtils2.formatSizeUnit(file.length()));
+		((TextView) view.findViewById(R.id.junk_size)).setText(ScreenUtils.formatSizeValue(file.length()) + ScreenUtils.formatSizeUnit(file.length()));
 		bindCheck(view, group.isSelected(file), new View.OnClickListener()
 		{
 			@Override

@@ -47,7 +47,7 @@ public class MusicListAdapter extends BaseAdapter<MusicListAdapter.Holder> {
         final ImageItem item = items.get(position);
         long size = new File(item.getPath()).length();
         holder.nameView.setText(item.getName());
-        holder.sizeView.setText(ScreenUtils2.formatSizeValue(size) + " " + ScreenUtils2.formatSizeUnit(size));
+        holder.sizeView.setText(ScreenUtils.formatSizeValue(size) + " " + ScreenUtils.formatSizeUnit(size));
         boolean selecting = MusicActivity.isSelectionMode(activity);
         holder.menuView.setVisibility(selecting ? View.GONE : View.VISIBLE);
         holder.checkView.setVisibility(selecting ? View.VISIBLE : View.GONE);

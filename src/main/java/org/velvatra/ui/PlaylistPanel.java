@@ -92,10 +92,10 @@ public class PlaylistPanel {
      * > 600, so the menu goes at 1000; y 1200 leaves 530, so it goes at 600.
      */
     final void showAt(int rowTop) {
-        int menuHeight = ScreenUtils2.dpToPx(200.0f);
-        int y = ScreenUtils2.getTopOffset() + rowTop;
+        int menuHeight = ScreenUtils.dpToPx(200.0f);
+        int y = ScreenUtils.getTopOffset() + rowTop;
         // Place the menu below the item if it fits, otherwise above it
-        if (ScreenUtils2.getScreenHeight() - ScreenUtils2.dpToPx(90.0f) - y > menuHeight) {
+        if (ScreenUtils.getScreenHeight() - ScreenUtils.dpToPx(90.0f) - y > menuHeight) {
             this.listLayout.setY(y);
         } else {
             this.listLayout.setY(y - menuHeight);

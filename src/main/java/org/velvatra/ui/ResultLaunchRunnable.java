@@ -24,7 +24,7 @@ public class ResultLaunchRunnable implements Runnable
 	{
 		long cleaned = JunkCleanActivity.setBytesCleaned(activity, JunkCleanActivity.getCleanManager(activity).getCleanedSize());
 		Intent intent = new Intent(activity, JunkCleanResultActivity.class);
-		intent.putExtra(IntentExtras.EXTRA_SUMMARY_TITLE, ScreenUtils2.formatSizeValue(cleaned) + ScreenUtils2.formatSizeUnit(cleaned) + activity.getString(R.string.junk_cleaned));
+		intent.putExtra(IntentExtras.EXTRA_SUMMARY_TITLE, ScreenUtils.formatSizeValue(cleaned) + ScreenUtils.formatSizeUnit(cleaned) + activity.getString(R.string.junk_cleaned));
 		intent.putExtra(IntentExtras.EXTRA_DETAIL_TITLE, activity.getString(R.string.junk_done));
 		intent.putExtra(IntentExtras.EXTRA_HAS_IMAGE, !AppDataHolder.getInstance().imageItems.isEmpty());
 		activity.startActivity(intent);

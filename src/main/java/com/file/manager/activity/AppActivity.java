@@ -40,7 +40,7 @@ import org.velvatra.ui.BaseActivity;
 import org.velvatra.ui.ColorHelper;
 import org.velvatra.ui.PlaylistPanel;
 import org.velvatra.ui.IntentExtras;
-import org.velvatra.ui.ScreenUtils2;
+import org.velvatra.ui.ScreenUtils;
 import org.velvatra.ui.FilePanel;
 
 /**
@@ -79,13 +79,13 @@ public class AppActivity extends BaseActivity {
      * Computed once at class load from the screen width then, so later size changes such as
      * rotation are not picked up.
      */
-    private static final int halfScreenWidth = ScreenUtils2.getScreenWidth() / 2;
+    private static final int halfScreenWidth = ScreenUtils.getScreenWidth() / 2;
     /**
      * Integer maths. With a 1080 px screen and 92 dp = 276 px, halfScreenWidth = 540 and
      * gridMargin = (540 - 276) / 2 = 132. The value is negative if 92 dp is wider than half the
      * screen.
      */
-    private static final int gridMargin = (halfScreenWidth - ScreenUtils2.dpToPx(92.0F)) / 2;
+    private static final int gridMargin = (halfScreenWidth - ScreenUtils.dpToPx(92.0F)) / 2;
 
     /**
      * With the numbers above, itemStep = 540 + 132 = 672.

@@ -42,7 +42,7 @@ import org.velvatra.ui.DocRenameDialogListener;
 import org.velvatra.ui.DocSearchClickListener;
 import org.velvatra.ui.DocTopRightClickListener;
 import org.velvatra.ui.DownloadItem;
-import org.velvatra.ui.ScreenUtils2;
+import org.velvatra.ui.ScreenUtils;
 
 /**
  * Document list with a positioned popup menu, an in-layout toast and a sub-page mode that the back
@@ -232,9 +232,9 @@ public class DocActivity extends BaseActivity {
 
         // Popup height is 262 dp. At density 2, h = 524. With a 48 px status bar and y = 1000,
         // y_top = 100 + 1000 + 48 = 1148.
-        int h = ScreenUtils2.dpToPx(262.0F);
-        int y_top = ScreenUtils2.dpToPx(50.0F) + y + ScreenUtils2.getStatusBarHeight();
-        int offset = ScreenUtils2.getScreenHeight() - y_top;
+        int h = ScreenUtils.dpToPx(262.0F);
+        int y_top = ScreenUtils.dpToPx(50.0F) + y + ScreenUtils.getStatusBarHeight();
+        int offset = ScreenUtils.getScreenHeight() - y_top;
         // Strict: on a 1920 px screen, offset = 772 > 524 so the popup goes at 1148. At y = 1500,
         // offset = 272, so it goes at 1648 - 524 = 1124. Equal to h also goes above.
         if (offset > h) {

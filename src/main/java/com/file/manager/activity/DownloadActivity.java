@@ -42,7 +42,7 @@ import org.velvatra.ui.DownloadSelectOneListener;
 import org.velvatra.ui.DownloadShareAllListener;
 import org.velvatra.ui.DownloadShareListener;
 import org.velvatra.ui.DownloadShowBarListener;
-import org.velvatra.ui.ScreenUtils2;
+import org.velvatra.ui.ScreenUtils;
 
 /**
  * Screen that lists the download items held in AppDataHolder. It has a list mode and an edit mode.
@@ -250,12 +250,12 @@ public class DownloadActivity extends BaseActivity {
         // 2 with a 48px status bar and y = 600, top = 100 + 600 + 48 = 748. On a 1920px screen,
         // 1920 - 748 = 1172 > 524, so the menu goes below. With y = 1500, top = 1648 and only
         // 272px remain, so it is placed at 1648 - 524 = 1124.
-        int dHeight = ScreenUtils2.dpToPx(262.0F);
-        int top = ScreenUtils2.dpToPx(50.0F) + y + ScreenUtils2.getStatusBarHeight();
+        int dHeight = ScreenUtils.dpToPx(262.0F);
+        int top = ScreenUtils.dpToPx(50.0F) + y + ScreenUtils.getStatusBarHeight();
 
         // A strict comparison: when the free space exactly equals the menu height, the menu is
         // placed above.
-        if (ScreenUtils2.getScreenHeight() - top > dHeight) {
+        if (ScreenUtils.getScreenHeight() - top > dHeight) {
             popupMenu.setY(top);
         } else {
             popupMenu.setY(top - dHeight);

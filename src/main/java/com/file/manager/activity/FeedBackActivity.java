@@ -24,7 +24,7 @@ import org.velvatra.ui.FeedBackHandler;
 import org.velvatra.ui.FeedBackRequestClickListener;
 import org.velvatra.ui.FeedBackSubmitTask;
 import org.velvatra.ui.FeedBackTextWatcher;
-import org.velvatra.ui.ScreenUtils2;
+import org.velvatra.ui.ScreenUtils;
 
 /**
  * Feedback form with a content field and an email field. Sending runs on AsyncRunner once all
@@ -68,7 +68,7 @@ public class FeedBackActivity extends BaseActivity {
      * failure shows a snackbar. FeedBackSubmitTask starts only when all four pass.
      */
     private void submitFeedback(int type) {
-        boolean isConnected = ScreenUtils2.isNetworkConnected();
+        boolean isConnected = ScreenUtils.isNetworkConnected();
 
         if (!isConnected) {
             showSnackbar(getResources().getString(R.string.iw));

@@ -27,7 +27,7 @@ import org.velvatra.ui.ProgressRunnable;
 import org.velvatra.ui.ResultLaunchRunnable;
 import org.velvatra.ui.ScanCallback;
 import org.velvatra.ui.ScanCompleteRunnable;
-import org.velvatra.ui.ScreenUtils2;
+import org.velvatra.ui.ScreenUtils;
 import org.velvatra.ui.SelectionChangeListener;
 import org.velvatra.ui.SettingsStore;
 import org.velvatra.ui.UpdateRunnable;
@@ -80,7 +80,7 @@ public class JunkCleanActivity extends BaseCleanActivity implements View.OnClick
         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) headerLayout.getLayoutParams();
         // Pushes the header below the status bar. The cast requires the header's parent to be a
         // LinearLayout.
-        params.topMargin = ScreenUtils2.getStatusBarHeight();
+        params.topMargin = ScreenUtils.getStatusBarHeight();
         headerLayout.setLayoutParams(params);
 
         ImageView backButton = findViewById(R.id.f3);
@@ -159,13 +159,13 @@ public class JunkCleanActivity extends BaseCleanActivity implements View.OnClick
         totalSize = newTotalSize;
         displaySize = totalSize;
 
-        sizeText.setText(ScreenUtils2.formatSizeValue(displaySize));
-        totalText.setText(ScreenUtils2.formatSizeUnit(displaySize));
+        sizeText.setText(ScreenUtils.formatSizeValue(displaySize));
+        totalText.setText(ScreenUtils.formatSizeUnit(displaySize));
 
         // The button label changes only while the manager is not empty; otherwise it keeps its
         // last text.
         if (!cleanManager.isEmpty()) {
-            String cleanText = AppContext.getContext().getString(R.string.fg) + ScreenUtils2.formatSizeValue(displaySize) + ScreenUtils2.formatSizeUnit(displaySize);
+            String cleanText = AppContext.getContext().getString(R.string.fg) + ScreenUtils.formatSizeValue(displaySize) + ScreenUtils.formatSizeUnit(displaySize);
             cleanButton.setText(cleanText);
         }
     }

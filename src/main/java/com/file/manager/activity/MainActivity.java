@@ -52,7 +52,7 @@ import org.velvatra.ui.RateLayoutListener;
 import org.velvatra.ui.ScanItem;
 import org.velvatra.ui.ScanPage;
 import org.velvatra.ui.ScanPageListener;
-import org.velvatra.ui.ScreenUtils2;
+import org.velvatra.ui.ScreenUtils;
 import org.velvatra.ui.UserSettings;
 
 public class MainActivity extends BaseActivity {
@@ -62,8 +62,8 @@ public class MainActivity extends BaseActivity {
      * gives 900 and 210, then HALF_WIDTH is 450, OFFSET_X 120, RIGHT_X 570 and INDICATOR_RANGE
      * 450.
      */
-    private static final int HALF_WIDTH = ScreenUtils2.dpToPx(300.0F) / 2;
-    private static final int OFFSET_X = (HALF_WIDTH - ScreenUtils2.dpToPx(70.0F)) / 2;
+    private static final int HALF_WIDTH = ScreenUtils.dpToPx(300.0F) / 2;
+    private static final int OFFSET_X = (HALF_WIDTH - ScreenUtils.dpToPx(70.0F)) / 2;
     private static final int RIGHT_X = HALF_WIDTH + OFFSET_X;
     private static final int INDICATOR_RANGE = RIGHT_X - OFFSET_X;
 
@@ -288,7 +288,7 @@ public class MainActivity extends BaseActivity {
         homeLayout.setVisibility(View.VISIBLE);
         toolsLayout.setVisibility(View.GONE);
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) viewPager.getLayoutParams();
-        params.topMargin = ScreenUtils2.dpToPx(95.0F);
+        params.topMargin = ScreenUtils.dpToPx(95.0F);
         viewPager.setLayoutParams(params);
         List<View> pages = new ArrayList<>();
         pages.add(homeFragment.getView());
@@ -300,7 +300,7 @@ public class MainActivity extends BaseActivity {
         homeLayout.setVisibility(View.GONE);
         toolsLayout.setVisibility(View.VISIBLE);
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) viewPager.getLayoutParams();
-        params.topMargin = ScreenUtils2.dpToPx(50.0F);
+        params.topMargin = ScreenUtils.dpToPx(50.0F);
         viewPager.setLayoutParams(params);
         List<View> pages = new ArrayList<>();
         pages.add(secondPage);

@@ -47,7 +47,7 @@ import org.velvatra.ui.ConfirmDialog;
 import org.velvatra.ui.ConfirmDeleteDialog;
 import org.velvatra.ui.AppDataHolder;
 import org.velvatra.ui.ShareHelper;
-import org.velvatra.ui.ScreenUtils2;
+import org.velvatra.ui.ScreenUtils;
 
 /**
  * Music list screen fed from AppDataHolder.musicList. It has two modes: plain list (mode 0) and
@@ -330,12 +330,12 @@ public class MusicActivity extends BaseActivity {
      * more than 262 dp fits under it; otherwise it is moved up by 262 dp.
      */
     private void showBottomPanel(int y) {
-        int h = ScreenUtils2.dp2px(262.0F);
+        int h = ScreenUtils.dpToPx(262.0F);
         // Example at 3x density: 50 dp is 150 px, the status bar is 72 px, and y 1200 gives toY
         // 1422. On a 2000 px screen only 578 px remain, under 786 px (262 dp), so the panel is set
         // at 636.
-        int toY = ScreenUtils2.dp2px(50.0F) + y + ScreenUtils2.getStatusBarHeight();
-        if ((ScreenUtils2.getScreenHeight() - toY) > h) {
+        int toY = ScreenUtils.dpToPx(50.0F) + y + ScreenUtils.getStatusBarHeight();
+        if ((ScreenUtils.getScreenHeight() - toY) > h) {
             tipPanel.setY(toY);
         } else {
             tipPanel.setY(toY - h);
