@@ -18,7 +18,7 @@ public class AppSearchClickListener implements View.OnClickListener, SearchCallb
 
     @Override
     public void onClick(View view) {
-        ConfirmDeleteDialog dialog = new ConfirmDeleteDialog();
+        PromptDialog dialog = new PromptDialog();
         dialog.setCallback(this);
         dialog.show(activity.getFragmentManager(), "");
     }

@@ -133,7 +133,7 @@ public class CleanManager
 			for (File file : group.getSelectedFiles())
 			{
 				long size = file.isDirectory() ? 0L : file.length();
-				if (FileDeleteChecker.delete(file.getPath()))
+				if (FileDeleter.delete(file.getPath()))
 				{
 					cleanedSize += size;
 				}

@@ -38,6 +38,6 @@ public class DeleteConfirmListener implements TaskCallback {
                 delete(child);
             }
         }
-        FileDeleteChecker.delete(file.getPath());
+        FileDeleter.delete(file.getPath());
     }
 }

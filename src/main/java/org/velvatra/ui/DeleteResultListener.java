@@ -21,7 +21,7 @@ public class DeleteResultListener implements TaskCallback
         for (int index = 0; index < VideoActivity.getSelectedItems(activity).size(); index++)
         {
             ImageItem item = (ImageItem) VideoActivity.getSelectedItems(activity).get(index);
-            if (FileDeleteChecker.delete(item.getPath()))
+            if (FileDeleter.delete(item.getPath()))
             {
                 deleted++;
                 AppDataHolder.getInstance().videos.remove(item);

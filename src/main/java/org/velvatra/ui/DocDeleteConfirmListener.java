@@ -28,7 +28,7 @@ public class DocDeleteConfirmListener implements TaskCallback
 		for (DownloadItem item : this.items)
 		{
 			// A file that could not be deleted stays listed.
-			if (FileDeleteChecker.delete(item.getPath()))
+			if (FileDeleter.delete(item.getPath()))
 			{
 				deleted++;
 				AppDataHolder.getInstance().docs.remove(item);

@@ -21,7 +21,7 @@ public class DocSearchClickListener implements View.OnClickListener, SearchCallb
 	@Override
 	public void onClick(View v)
 	{
-		ConfirmDeleteDialog dialog = new ConfirmDeleteDialog();
+		PromptDialog dialog = new PromptDialog();
 		dialog.setCallback(this);
 		dialog.show(activity.getFragmentManager(), "");
 	}

@@ -30,7 +30,7 @@ public class DownloadRemoveTask implements TaskCallback
 		{
 			DownloadItem item = (DownloadItem) items.get(i);
 			// Only items whose file was deleted leave the shared list. Failed ones stay shown.
-			if (FileDeleteChecker.delete(item.getPath()))
+			if (FileDeleter.delete(item.getPath()))
 			{
 				successful++;
 				AppDataHolder.getInstance().downloadItems.remove(item);

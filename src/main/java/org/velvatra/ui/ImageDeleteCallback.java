@@ -21,7 +21,7 @@ public class ImageDeleteCallback implements TaskCallback {
             ImageItem imageitem = (ImageItem) ImageActivity.getSelectedImages(activity).get(j);
             // Only files that are really deleted leave the shared list, so failed ones stay
             // visible.
-            if (FileDeleteChecker.delete(imageitem.getPath())) {
+            if (FileDeleter.delete(imageitem.getPath())) {
                 deleted++;
                 AppDataHolder.getInstance().images.remove(imageitem);
             }

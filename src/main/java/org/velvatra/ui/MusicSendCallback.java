@@ -23,7 +23,7 @@ public class MusicSendCallback implements TaskCallback {
     public void onDelete() {
         int deleted = 0;
         for (ImageItem item : items) {
-            if (FileDeleteChecker.delete(item.getPath())) {
+            if (FileDeleter.delete(item.getPath())) {
                 deleted++;
                 AppDataHolder.getInstance().musicList.remove(item);
                 MusicActivity.getSelectedList(activity).remove(item);

@@ -1,7 +1,7 @@
 package org.velvatra.ui;
 
 /**
- * Told by ConfirmDialog after it renamed a file on storage.
+ * Told by RenameDialog after it renamed a file on storage.
  */
 public interface RenameCallback {
     void onRenamed(String path, String newPath);

@@ -1,7 +1,7 @@
 package org.velvatra.ui;
 
 /**
- * Gets the text entered in ConfirmDeleteDialog's input.
+ * Gets the text entered in PromptDialog's input.
  */
 public interface SearchCallback {
     void onSearch(String key);

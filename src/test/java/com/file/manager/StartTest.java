@@ -32,10 +32,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 import org.velvatra.ui.AppDataHolder;
-import org.velvatra.ui.ConfirmDeleteDialog;
-import org.velvatra.ui.ConfirmDialog;
+import org.velvatra.ui.PromptDialog;
+import org.velvatra.ui.RenameDialog;
 import org.velvatra.ui.DeleteConfirmDialog;
-import org.velvatra.ui.FileDeleteChecker;
+import org.velvatra.ui.FileDeleter;
 import org.velvatra.ui.ImageItem;
 import org.velvatra.ui.RenameCallback;
 import org.velvatra.ui.SearchCallback;
@@ -161,7 +161,7 @@ public class StartTest {
         assertEquals(data.apps.size(), data.getApkCount());
 
         // reset reads storage again: a deleted file is gone, a new one is there.
-        assertTrue(FileDeleteChecker.delete(data.images.get(0).getPath()));
+        assertTrue(FileDeleter.delete(data.images.get(0).getPath()));
         file("DCIM/c/4.webp");
         data.reset();
         assertEquals(3, data.getImageCount());
@@ -179,11 +179,11 @@ public class StartTest {
     @Test
     public void deleteCheckerReportsWhetherTheFileIsGone() throws Exception {
         File f = file("x/a.txt");
-        assertTrue(FileDeleteChecker.delete(f.getPath()));
+        assertTrue(FileDeleter.delete(f.getPath()));
         assertFalse(f.exists());
         file("y/b.txt");
         File full = new File(Environment.getExternalStorageDirectory(), "y");
-        assertFalse(FileDeleteChecker.delete(full.getPath()));
+        assertFalse(FileDeleter.delete(full.getPath()));
         assertTrue(full.exists());
     }
 
@@ -201,7 +201,7 @@ public class StartTest {
         // Rename: the file is renamed in its folder and the callback gets both paths.
         File f = file("docs/old.txt");
         file("docs/taken.txt");
-        ConfirmDialog rename = new ConfirmDialog();
+        RenameDialog rename = new RenameDialog();
         rename.setData(f.getPath(), f.getName());
         rename.setCallback(new RenameCallback() {
             @Override
@@ -245,7 +245,7 @@ public class StartTest {
         heard.clear();
 
         // Prompt: with a search callback it hands on the typed text, else it asks to rate.
-        ConfirmDeleteDialog search = new ConfirmDeleteDialog();
+        PromptDialog search = new PromptDialog();
         search.setCallback(new SearchCallback() {
             @Override
             public void onSearch(String key) {
@@ -256,7 +256,7 @@ public class StartTest {
         ((EditText) v.findViewById(R.id.dlg_input)).setText("  cats ");
         v.findViewById(R.id.dlg_ok).performClick();
         assertEquals("[cats]", heard.toString());
-        ConfirmDeleteDialog rate = new ConfirmDeleteDialog();
+        PromptDialog rate = new PromptDialog();
         rate.setOnConfirmListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

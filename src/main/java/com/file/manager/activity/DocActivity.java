@@ -18,7 +18,7 @@ import java.util.List;
 import org.velvatra.ui.AppContext;
 import org.velvatra.ui.AppDataHolder;
 import org.velvatra.ui.BaseActivity;
-import org.velvatra.ui.ConfirmDialog;
+import org.velvatra.ui.RenameDialog;
 import org.velvatra.ui.DeleteConfirmDialog;
 import org.velvatra.ui.DocActivityAddListener;
 import org.velvatra.ui.DocBackClickListener;
@@ -271,7 +271,7 @@ public class DocActivity extends BaseActivity {
     }
 
     private void showRenameDialog(String path, String filter) {
-        ConfirmDialog renameDialog = new ConfirmDialog();
+        RenameDialog renameDialog = new RenameDialog();
         renameDialog.setData(path, filter);
         renameDialog.setCallback(new DocRenameDialogListener(this));
         renameDialog.show(getFragmentManager(), "");

@@ -18,7 +18,7 @@ import java.util.List;
 import org.velvatra.ui.AppContext;
 import org.velvatra.ui.AppDataHolder;
 import org.velvatra.ui.BaseActivity;
-import org.velvatra.ui.ConfirmDialog;
+import org.velvatra.ui.RenameDialog;
 import org.velvatra.ui.DeleteConfirmDialog;
 import org.velvatra.ui.DownloadAddAllListener;
 import org.velvatra.ui.DownloadAdapter;
@@ -231,7 +231,7 @@ public class DownloadActivity extends BaseActivity {
     }
 
     private void showConfirmDialog(String title, String text) {
-        ConfirmDialog dialog = new ConfirmDialog();
+        RenameDialog dialog = new RenameDialog();
         dialog.setData(title, text);
         dialog.setCallback(new DownloadRenameCallback(this));
         dialog.show(getFragmentManager(), "");

@@ -18,8 +18,8 @@ import java.util.List;
 
 import org.velvatra.ui.AppDataHolder;
 import org.velvatra.ui.BaseActivity;
-import org.velvatra.ui.ConfirmDeleteDialog;
-import org.velvatra.ui.ConfirmDialog;
+import org.velvatra.ui.PromptDialog;
+import org.velvatra.ui.RenameDialog;
 import org.velvatra.ui.DeleteConfirmDialog;
 import org.velvatra.ui.ImageActionClickListener;
 import org.velvatra.ui.ImageBackClickListener;
@@ -210,7 +210,7 @@ public class ImageActivity extends BaseActivity {
     }
 
     private void showSortDialog() {
-        ConfirmDeleteDialog dialog = new ConfirmDeleteDialog();
+        PromptDialog dialog = new PromptDialog();
         dialog.setCallback(new ImageSearchCallback(this));
         dialog.show(getFragmentManager(), "");
     }
@@ -219,7 +219,7 @@ public class ImageActivity extends BaseActivity {
      * Reads the first selected image, so at least one must be selected or get(0) throws.
      */
     private void showDeleteDialog() {
-        ConfirmDialog dialog = new ConfirmDialog();
+        RenameDialog dialog = new RenameDialog();
         dialog.setData(selectedImages.get(0).getPath(),
                 selectedImages.get(0).getName());
         dialog.setCallback(new ImageRenameCallback(this));
@@ -398,7 +398,7 @@ public class ImageActivity extends BaseActivity {
     }
 
     /**
-     * Opens the ConfirmDialog for the first selected image.
+     * Opens the RenameDialog for the first selected image.
      */
     public static void shareSelectedFor(ImageActivity activity) {
         activity.showDeleteDialog();

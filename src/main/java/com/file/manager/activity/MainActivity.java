@@ -24,8 +24,8 @@ import org.velvatra.ui.BottomLeftListener;
 import org.velvatra.ui.BottomRightListener;
 import org.velvatra.ui.CleanCardListener;
 import org.velvatra.ui.ColorHelper;
-import org.velvatra.ui.ConfirmDeleteDialog;
-import org.velvatra.ui.ConfirmDeleteListener;
+import org.velvatra.ui.PromptDialog;
+import org.velvatra.ui.RateConfirmListener;
 import org.velvatra.ui.DeleteConfirmDialog;
 import org.velvatra.ui.DeleteConfirmListener;
 import org.velvatra.ui.HomePagerAdapter;
@@ -308,8 +308,8 @@ public class MainActivity extends BaseActivity {
     }
 
     private void showRateDialog() {
-        ConfirmDeleteDialog dialog = new ConfirmDeleteDialog();
-        dialog.setOnConfirmListener(new ConfirmDeleteListener(this));
+        PromptDialog dialog = new PromptDialog();
+        dialog.setOnConfirmListener(new RateConfirmListener(this));
         dialog.show(getFragmentManager(), "");
     }
 

@@ -43,8 +43,8 @@ import org.velvatra.ui.BaseActivity;
 import org.velvatra.ui.ImageItem;
 import org.velvatra.ui.DeleteConfirmDialog;
 import org.velvatra.ui.FileInfoDialog;
-import org.velvatra.ui.ConfirmDialog;
-import org.velvatra.ui.ConfirmDeleteDialog;
+import org.velvatra.ui.RenameDialog;
+import org.velvatra.ui.PromptDialog;
 import org.velvatra.ui.AppDataHolder;
 import org.velvatra.ui.ShareHelper;
 import org.velvatra.ui.ScreenUtils;
@@ -354,13 +354,13 @@ public class MusicActivity extends BaseActivity {
     }
 
     private void showPickDialog() {
-        ConfirmDeleteDialog dialog = new ConfirmDeleteDialog();
+        PromptDialog dialog = new PromptDialog();
         dialog.setCallback(new MusicPickCallback(this));
         dialog.show(getFragmentManager(), "");
     }
 
     private void showDetailDialog(ImageItem item) {
-        ConfirmDialog dialog = new ConfirmDialog();
+        RenameDialog dialog = new RenameDialog();
         // item must be non-null, since showItemDialog's guard is not repeated here.
         dialog.setData(item.getPath(), item.getName());
         dialog.setCallback(new MusicDetailCallback(this));

@@ -20,8 +20,8 @@ import org.velvatra.ui.AppDataHolder;
 import org.velvatra.ui.BackClickListener;
 import org.velvatra.ui.BaseActivity;
 import org.velvatra.ui.CloseClickListener;
-import org.velvatra.ui.ConfirmDeleteDialog;
-import org.velvatra.ui.ConfirmDialog;
+import org.velvatra.ui.PromptDialog;
+import org.velvatra.ui.RenameDialog;
 import org.velvatra.ui.DeleteConfirmDialog;
 import org.velvatra.ui.DeleteResultListener;
 import org.velvatra.ui.DeleteSelectedClickListener;
@@ -314,7 +314,7 @@ public class VideoActivity extends BaseActivity {
     }
 
     private void showDetailsDialog() {
-        ConfirmDialog confirmDialog = new ConfirmDialog();
+        RenameDialog confirmDialog = new RenameDialog();
         // Only the first selected item is used. Callers must ensure one exists, since get(0)
         // throws on an empty list.
         confirmDialog.setData(this.selectedItems.get(0).getPath(), this.selectedItems.get(0).getName());
@@ -333,7 +333,7 @@ public class VideoActivity extends BaseActivity {
     }
 
     private void showShareDialog() {
-        ConfirmDeleteDialog confirmDeleteDialog = new ConfirmDeleteDialog();
+        PromptDialog confirmDeleteDialog = new PromptDialog();
         confirmDeleteDialog.setCallback(new SearchSubmitListener(this));
         confirmDeleteDialog.show(getFragmentManager(), "");
     }

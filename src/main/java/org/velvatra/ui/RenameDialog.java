@@ -16,7 +16,7 @@ import java.io.File;
  * The rename dialog: shows a file's name for editing; on OK the file is renamed in its folder and
  * the callback gets the old and the new path.
  */
-public class ConfirmDialog extends DialogFragment implements View.OnClickListener {
+public class RenameDialog extends DialogFragment implements View.OnClickListener {
     private String path;
     private String name;
     private RenameCallback callback;

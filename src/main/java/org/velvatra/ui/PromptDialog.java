@@ -15,7 +15,7 @@ import com.file.explorer.manager.useful.R;
  * hands the entered text to the callback; with a click listener (setOnConfirmListener) it asks
  * the user to rate the app and OK calls the listener.
  */
-public class ConfirmDeleteDialog extends DialogFragment implements View.OnClickListener {
+public class PromptDialog extends DialogFragment implements View.OnClickListener {
     private SearchCallback callback;
     private View.OnClickListener confirmListener;
     private EditText input;

@@ -7,10 +7,10 @@ import com.file.manager.activity.MainActivity;
 /**
  * OK of the main screen's rate dialog: opens the app's store page.
  */
-public class ConfirmDeleteListener implements View.OnClickListener {
+public class RateConfirmListener implements View.OnClickListener {
     final MainActivity activity;
 
-    public ConfirmDeleteListener(MainActivity activity1) {
+    public RateConfirmListener(MainActivity activity1) {
         activity = activity1;
     }
 
