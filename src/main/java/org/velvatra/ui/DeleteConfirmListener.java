@@ -27,7 +27,7 @@ public class DeleteConfirmListener implements TaskCallback {
         MainActivity.getHomeView(activity).reload();
         ScanPage page = MainActivity.getScanPage(activity);
         page.exitSelection();
-        MainActivity.showToolsLayoutStatic(activity);
+        MainActivity.showMainHeaderStatic(activity);
         page.onShown();
     }
 

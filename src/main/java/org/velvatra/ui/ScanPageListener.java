@@ -15,10 +15,10 @@ public class ScanPageListener {
     }
 
     public void onSelectionStarted() {
-        MainActivity.showHomeLayout(activity);
+        MainActivity.showSelectionHeaderStatic(activity);
     }
 
     public void onCountChanged(int count) {
-        MainActivity.getNavTextA(activity).setText(count + activity.getString(R.string.ip));
+        MainActivity.getSelectedCountText(activity).setText(count + activity.getString(R.string.ip));
     }
 }

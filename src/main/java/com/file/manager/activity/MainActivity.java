@@ -32,21 +32,21 @@ import org.velvatra.ui.HomePagerAdapter;
 import org.velvatra.ui.HomeView;
 import org.velvatra.ui.IntentExtras;
 import org.velvatra.ui.Navigator;
-import org.velvatra.ui.NavCardAListener;
-import org.velvatra.ui.NavCardBListener;
-import org.velvatra.ui.NavCardCListener;
-import org.velvatra.ui.NavCardDListener;
-import org.velvatra.ui.NavCardEListener;
-import org.velvatra.ui.NavCardFListener;
-import org.velvatra.ui.NavCardGListener;
-import org.velvatra.ui.NavCardHListener;
-import org.velvatra.ui.NavCardIListener;
-import org.velvatra.ui.NavIconAListener;
-import org.velvatra.ui.NavIconBListener;
-import org.velvatra.ui.NavIconCListener;
-import org.velvatra.ui.NavIconDListener;
-import org.velvatra.ui.NavIconEListener;
-import org.velvatra.ui.NavIconFListener;
+import org.velvatra.ui.ImagesCardListener;
+import org.velvatra.ui.VideosCardListener;
+import org.velvatra.ui.MusicCardListener;
+import org.velvatra.ui.DocumentsCardListener;
+import org.velvatra.ui.DownloadsCardListener;
+import org.velvatra.ui.AppsCardListener;
+import org.velvatra.ui.SendCardListener;
+import org.velvatra.ui.ReceiveCardListener;
+import org.velvatra.ui.NicknameCardListener;
+import org.velvatra.ui.SelectionCloseIconListener;
+import org.velvatra.ui.SettingsIconListener;
+import org.velvatra.ui.SelectAllIconListener;
+import org.velvatra.ui.DeleteIconListener;
+import org.velvatra.ui.ShareIconListener;
+import org.velvatra.ui.FeedbackIconListener;
 import org.velvatra.ui.PageChangeListener;
 import org.velvatra.ui.RateLayoutListener;
 import org.velvatra.ui.ScanItem;
@@ -90,7 +90,7 @@ public class MainActivity extends BaseActivity {
     private RelativeLayout toolsLayout;
     private ImageView navIconA;
     private ImageView navIconB;
-    private TextView navTextA;
+    private TextView selectedCountText;
     private ImageView navIconC;
     private ImageView navIconF;
     private ImageView navIconE;
@@ -157,7 +157,7 @@ public class MainActivity extends BaseActivity {
         homeLayout = findViewById(R.id.g1);
         toolsLayout = findViewById(R.id.f4);
         navIconA = findViewById(R.id.f5);
-        navTextA = findViewById(R.id.f6);
+        selectedCountText = findViewById(R.id.f6);
         navIconC = findViewById(R.id.f7);
         navIconD = findViewById(R.id.h5);
         navIconE = findViewById(R.id.h6);
@@ -184,23 +184,23 @@ public class MainActivity extends BaseActivity {
     @Override
     protected void bindListeners() {
         super.bindListeners();
-        navCardI.setOnClickListener(new NavCardIListener(this));
-        navCardH.setOnClickListener(new NavCardHListener(this));
-        navCardG.setOnClickListener(new NavCardGListener(this));
-        navCardF.setOnClickListener(new NavCardFListener(this));
+        navCardI.setOnClickListener(new NicknameCardListener(this));
+        navCardH.setOnClickListener(new ReceiveCardListener(this));
+        navCardG.setOnClickListener(new SendCardListener(this));
+        navCardF.setOnClickListener(new AppsCardListener(this));
         rateLayout.setOnClickListener(new RateLayoutListener(this));
-        navIconC.setOnClickListener(new NavIconCListener(this));
-        navIconE.setOnClickListener(new NavIconEListener(this));
-        navIconD.setOnClickListener(new NavIconDListener(this));
-        navIconA.setOnClickListener(new NavIconAListener(this));
-        navIconF.setOnClickListener(new NavIconFListener(this));
-        navIconB.setOnClickListener(new NavIconBListener(this));
+        navIconC.setOnClickListener(new SelectAllIconListener(this));
+        navIconE.setOnClickListener(new ShareIconListener(this));
+        navIconD.setOnClickListener(new DeleteIconListener(this));
+        navIconA.setOnClickListener(new SelectionCloseIconListener(this));
+        navIconF.setOnClickListener(new FeedbackIconListener(this));
+        navIconB.setOnClickListener(new SettingsIconListener(this));
         cleanCard.setOnClickListener(new CleanCardListener(this));
-        navCardE.setOnClickListener(new NavCardEListener(this));
-        navCardA.setOnClickListener(new NavCardAListener(this));
-        navCardB.setOnClickListener(new NavCardBListener(this));
-        navCardC.setOnClickListener(new NavCardCListener(this));
-        navCardD.setOnClickListener(new NavCardDListener(this));
+        navCardE.setOnClickListener(new DownloadsCardListener(this));
+        navCardA.setOnClickListener(new ImagesCardListener(this));
+        navCardB.setOnClickListener(new VideosCardListener(this));
+        navCardC.setOnClickListener(new MusicCardListener(this));
+        navCardD.setOnClickListener(new DocumentsCardListener(this));
         scanPage.setOnScanListener(new ScanPageListener(this));
         bottomLeftBar.setOnClickListener(new BottomLeftListener(this));
         bottomRightBar.setOnClickListener(new BottomRightListener(this));
@@ -255,7 +255,7 @@ public class MainActivity extends BaseActivity {
         if (keyCode == KeyEvent.KEYCODE_BACK && selectedTab == toolsTab) {
             if (scanPage.selectionMode) {
                 scanPage.exitSelection();
-                showToolsLayout();
+                showMainHeader();
                 return true;
             }
             if (scanPage.selectedItems != null && scanPage.selectedItems.size() > 0) {
@@ -282,8 +282,8 @@ public class MainActivity extends BaseActivity {
         viewPager.setCurrentItem(selectedTab);
     }
 
-    private void showToolsLayout() {
-        // Shows homeLayout with a 95dp pager offset and both pages. showHomeLayoutInternal does
+    private void showMainHeader() {
+        // Shows homeLayout with a 95dp pager offset and both pages. showSelectionHeader does
         // the inverse, with 50dp and only the scan page.
         homeLayout.setVisibility(View.VISIBLE);
         toolsLayout.setVisibility(View.GONE);
@@ -296,7 +296,7 @@ public class MainActivity extends BaseActivity {
         pagerAdapter.setViews(pages);
     }
 
-    private void showHomeLayoutInternal() {
+    private void showSelectionHeader() {
         homeLayout.setVisibility(View.GONE);
         toolsLayout.setVisibility(View.VISIBLE);
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) viewPager.getLayoutParams();
@@ -328,7 +328,7 @@ public class MainActivity extends BaseActivity {
         }
     }
 
-    private void showScanResults(List<ScanItem> items) {
+    private void showDeleteDialog(List<ScanItem> items) {
         // A null or empty list shows no dialog. The dialog gets the count and the first item's
         // name.
         if (items != null && items.size() != 0) {
@@ -355,20 +355,20 @@ public class MainActivity extends BaseActivity {
         activity.openMarket();
     }
 
-    public static void showToolsLayoutStatic(MainActivity activity) {
-        activity.showToolsLayout();
+    public static void showMainHeaderStatic(MainActivity activity) {
+        activity.showMainHeader();
     }
 
     public static void selectTabStatic(MainActivity activity, int tabIndex) {
         activity.selectTab(tabIndex);
     }
 
-    public static void showHomeLayout(MainActivity activity) {
-        activity.showHomeLayoutInternal();
+    public static void showSelectionHeaderStatic(MainActivity activity) {
+        activity.showSelectionHeader();
     }
 
-    public static void showScanResultsStatic(MainActivity activity, List<ScanItem> items) {
-        activity.showScanResults(items);
+    public static void showDeleteDialogStatic(MainActivity activity, List<ScanItem> items) {
+        activity.showDeleteDialog(items);
     }
 
     public static RelativeLayout getCleanCard(MainActivity activity) {
@@ -415,8 +415,8 @@ public class MainActivity extends BaseActivity {
         return activity.toolsTab;
     }
 
-    public static TextView getNavTextA(MainActivity activity) {
-        return activity.navTextA;
+    public static TextView getSelectedCountText(MainActivity activity) {
+        return activity.selectedCountText;
     }
 
     public static View getIndicator(MainActivity activity) {

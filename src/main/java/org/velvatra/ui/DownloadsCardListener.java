@@ -9,10 +9,10 @@ import com.file.manager.activity.MainActivity;
 /**
  * The main screen's Downloads card: opens the download screen.
  */
-public class NavCardEListener implements View.OnClickListener {
+public class DownloadsCardListener implements View.OnClickListener {
     final MainActivity activity;
 
-    public NavCardEListener(MainActivity activity1) {
+    public DownloadsCardListener(MainActivity activity1) {
         activity = activity1;
     }
 

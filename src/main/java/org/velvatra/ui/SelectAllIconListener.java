@@ -7,10 +7,10 @@ import com.file.manager.activity.MainActivity;
 /**
  * The selection header's select-all icon: selects every row of the tools page.
  */
-public class NavIconCListener implements View.OnClickListener {
+public class SelectAllIconListener implements View.OnClickListener {
     final MainActivity activity;
 
-    public NavIconCListener(MainActivity activity1) {
+    public SelectAllIconListener(MainActivity activity1) {
         activity = activity1;
     }
 

@@ -11,10 +11,10 @@ import java.util.List;
 /**
  * The selection header's share icon: offers the tools page's selected files to other apps.
  */
-public class NavIconEListener implements View.OnClickListener {
+public class ShareIconListener implements View.OnClickListener {
     final MainActivity activity;
 
-    public NavIconEListener(MainActivity activity1) {
+    public ShareIconListener(MainActivity activity1) {
         activity = activity1;
     }
 

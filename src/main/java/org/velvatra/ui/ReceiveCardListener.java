@@ -9,10 +9,10 @@ import com.file.manager.activity.MainActivity;
 /**
  * The main screen's Receive card: opens the receive screen.
  */
-public class NavCardHListener implements View.OnClickListener {
+public class ReceiveCardListener implements View.OnClickListener {
     final MainActivity activity;
 
-    public NavCardHListener(MainActivity activity1) {
+    public ReceiveCardListener(MainActivity activity1) {
         activity = activity1;
     }
 

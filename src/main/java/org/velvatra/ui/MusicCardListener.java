@@ -9,10 +9,10 @@ import com.file.manager.activity.MainActivity;
 /**
  * The main screen's Music card: opens the music screen.
  */
-public class NavCardCListener implements View.OnClickListener {
+public class MusicCardListener implements View.OnClickListener {
     final MainActivity activity;
 
-    public NavCardCListener(MainActivity activity1) {
+    public MusicCardListener(MainActivity activity1) {
         activity = activity1;
     }
 

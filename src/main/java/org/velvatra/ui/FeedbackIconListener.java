@@ -9,10 +9,10 @@ import com.file.manager.activity.MainActivity;
 /**
  * The main header's feedback icon: opens the feedback screen.
  */
-public class NavIconFListener implements View.OnClickListener {
+public class FeedbackIconListener implements View.OnClickListener {
     final MainActivity activity;
 
-    public NavIconFListener(MainActivity activity1) {
+    public FeedbackIconListener(MainActivity activity1) {
         activity = activity1;
     }
 

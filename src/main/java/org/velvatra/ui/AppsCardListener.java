@@ -9,10 +9,10 @@ import com.file.manager.activity.MainActivity;
 /**
  * The main screen's Apps card: opens the app screen.
  */
-public class NavCardFListener implements View.OnClickListener {
+public class AppsCardListener implements View.OnClickListener {
     final MainActivity activity;
 
-    public NavCardFListener(MainActivity activity1) {
+    public AppsCardListener(MainActivity activity1) {
         activity = activity1;
     }
 

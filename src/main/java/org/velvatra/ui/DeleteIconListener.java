@@ -7,15 +7,15 @@ import com.file.manager.activity.MainActivity;
 /**
  * The selection header's delete icon: asks before deleting the tools page's selection.
  */
-public class NavIconDListener implements View.OnClickListener {
+public class DeleteIconListener implements View.OnClickListener {
     final MainActivity activity;
 
-    public NavIconDListener(MainActivity activity1) {
+    public DeleteIconListener(MainActivity activity1) {
         activity = activity1;
     }
 
     @Override
     public void onClick(View view) {
-        MainActivity.showScanResultsStatic(activity, MainActivity.getScanPage(activity).selectedItems);
+        MainActivity.showDeleteDialogStatic(activity, MainActivity.getScanPage(activity).selectedItems);
     }
 }

@@ -9,10 +9,10 @@ import com.file.manager.activity.MainActivity;
 /**
  * The main screen's Documents card: opens the document screen.
  */
-public class NavCardDListener implements View.OnClickListener {
+public class DocumentsCardListener implements View.OnClickListener {
     final MainActivity activity;
 
-    public NavCardDListener(MainActivity activity1) {
+    public DocumentsCardListener(MainActivity activity1) {
         activity = activity1;
     }
 

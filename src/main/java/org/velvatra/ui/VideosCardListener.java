@@ -9,10 +9,10 @@ import com.file.manager.activity.MainActivity;
 /**
  * The main screen's Videos card: opens the video screen.
  */
-public class NavCardBListener implements View.OnClickListener {
+public class VideosCardListener implements View.OnClickListener {
     final MainActivity activity;
 
-    public NavCardBListener(MainActivity activity1) {
+    public VideosCardListener(MainActivity activity1) {
         activity = activity1;
     }
 

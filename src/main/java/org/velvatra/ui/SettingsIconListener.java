@@ -9,10 +9,10 @@ import com.file.manager.activity.MainActivity;
 /**
  * The main header's settings icon: opens the settings screen.
  */
-public class NavIconBListener implements View.OnClickListener {
+public class SettingsIconListener implements View.OnClickListener {
     final MainActivity activity;
 
-    public NavIconBListener(MainActivity activity1) {
+    public SettingsIconListener(MainActivity activity1) {
         activity = activity1;
     }
 

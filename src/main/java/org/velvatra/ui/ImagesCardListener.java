@@ -9,10 +9,10 @@ import com.file.manager.activity.MainActivity;
 /**
  * The main screen's Images card: opens the image screen.
  */
-public class NavCardAListener implements View.OnClickListener {
+public class ImagesCardListener implements View.OnClickListener {
     final MainActivity activity;
 
-    public NavCardAListener(MainActivity activity1) {
+    public ImagesCardListener(MainActivity activity1) {
         activity = activity1;
     }
 

@@ -9,10 +9,10 @@ import com.file.manager.activity.MainActivity;
 /**
  * The main screen's Send card: opens the choice of what to send.
  */
-public class NavCardGListener implements View.OnClickListener {
+public class SendCardListener implements View.OnClickListener {
     final MainActivity activity;
 
-    public NavCardGListener(MainActivity activity1) {
+    public SendCardListener(MainActivity activity1) {
         activity = activity1;
     }
 

@@ -7,16 +7,16 @@ import com.file.manager.activity.MainActivity;
 /**
  * The selection header's close icon: leaves selection mode and brings the home header back.
  */
-public class NavIconAListener implements View.OnClickListener {
+public class SelectionCloseIconListener implements View.OnClickListener {
     final MainActivity activity;
 
-    public NavIconAListener(MainActivity activity1) {
+    public SelectionCloseIconListener(MainActivity activity1) {
         activity = activity1;
     }
 
     @Override
     public void onClick(View view) {
         MainActivity.getScanPage(activity).exitSelection();
-        MainActivity.showToolsLayoutStatic(activity);
+        MainActivity.showMainHeaderStatic(activity);
     }
 }

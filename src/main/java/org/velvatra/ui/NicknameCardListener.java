@@ -9,10 +9,10 @@ import com.file.manager.activity.MainActivity;
 /**
  * The main screen's Nickname card: opens the nickname screen.
  */
-public class NavCardIListener implements View.OnClickListener {
+public class NicknameCardListener implements View.OnClickListener {
     final MainActivity activity;
 
-    public NavCardIListener(MainActivity activity1) {
+    public NicknameCardListener(MainActivity activity1) {
         activity = activity1;
     }
 
