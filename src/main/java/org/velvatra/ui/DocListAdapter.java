@@ -24,7 +24,7 @@ public class DocListAdapter extends BaseAdapter<BaseViewHolder>
 		this.activity = activity;
 	}
 
-	public DocListAdapter(DocActivity activity, DocListParams params)
+	public DocListAdapter(DocActivity activity, DocShareSelectedClickListener params)
 	{
 		this(activity);
 	}
@@ -68,7 +68,7 @@ public class DocListAdapter extends BaseAdapter<BaseViewHolder>
 
 		// Listeners are set on every bind because holders are reused, and each must point at the
 		// item it now shows.
-		viewHolder.checkbox.setOnClickListener(new DocItemCheckListener(this, item, viewHolder));
+		viewHolder.checkbox.setOnClickListener(new DocItemMenuClickListener(this, item, viewHolder));
 		viewHolder.container.setOnClickListener(new DocItemClickListener(this, item));
 		viewHolder.container.setOnLongClickListener(new DocItemLongClickListener(this, item));
 	}

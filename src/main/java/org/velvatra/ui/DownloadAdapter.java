@@ -10,7 +10,7 @@ import com.file.manager.activity.DownloadActivity;
 import java.util.List;
 
 /**
- * Adapter for the download list. In select mode, checkView is hidden and moreView shows the
+ * Adapter for the download list. In select mode, menuButton is hidden and checkIcon shows the
  * selection state.
  */
 public class DownloadAdapter extends BaseAdapter<BaseViewHolder>
@@ -24,7 +24,7 @@ public class DownloadAdapter extends BaseAdapter<BaseViewHolder>
 		this.activity = activity;
 	}
 
-    public DownloadAdapter(DownloadActivity activity, DownloadAddAllListener test)
+    public DownloadAdapter(DownloadActivity activity, DownloadDeleteSelectedListener test)
     {
 		this(activity);
 	}
@@ -47,15 +47,15 @@ public class DownloadAdapter extends BaseAdapter<BaseViewHolder>
 
 		if (DownloadActivity.isEditMode(this.activity))
 		{
-			videoHolder.checkView.setVisibility(View.GONE);
-			videoHolder.moreView.setVisibility(View.VISIBLE);
+			videoHolder.menuButton.setVisibility(View.GONE);
+			videoHolder.checkIcon.setVisibility(View.VISIBLE);
 			if (DownloadActivity.getSelectedItems(this.activity).contains(downloadItem))
 			{
-				videoHolder.moreView.setImageResource(R.drawable.iy);
+				videoHolder.checkIcon.setImageResource(R.drawable.iy);
 			}
 			else
 			{
-				videoHolder.moreView.setImageResource(R.drawable.ix);
+				videoHolder.checkIcon.setImageResource(R.drawable.ix);
 			}
 
 			// Each bind in select mode shows and refreshes the activity's count label, and outside
@@ -66,14 +66,14 @@ public class DownloadAdapter extends BaseAdapter<BaseViewHolder>
 		}
 		else
 		{
-			videoHolder.checkView.setVisibility(View.VISIBLE);
-			videoHolder.moreView.setVisibility(View.GONE);
+			videoHolder.menuButton.setVisibility(View.VISIBLE);
+			videoHolder.checkIcon.setVisibility(View.GONE);
 			DownloadActivity.getSelectedCountView(this.activity).setVisibility(View.GONE);
 		}
 
         // Listeners are set on every bind because holders are reused and must point at the current
         // item.
-        videoHolder.checkView.setOnClickListener(new DownloadScrollClickListener(this, downloadItem, videoHolder));
+        videoHolder.menuButton.setOnClickListener(new DownloadItemMenuClickListener(this, downloadItem, videoHolder));
         videoHolder.itemLayout.setOnClickListener(new DownloadSelectClickListener(this, downloadItem));
         videoHolder.itemLayout.setOnLongClickListener(new DownloadSelectLongClickListener(this, downloadItem));
 	}

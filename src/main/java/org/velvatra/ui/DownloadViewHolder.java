@@ -19,8 +19,8 @@ class DownloadViewHolder extends BaseViewHolder {
     ImageView iconView;
     TextView titleView;
     TextView subtitleView;
-    ImageView checkView;
-    ImageView moreView;
+    ImageView menuButton;
+    ImageView checkIcon;
 
     public DownloadViewHolder(DownloadAdapter adapter, View view) {
         super(view);
@@ -32,7 +32,7 @@ class DownloadViewHolder extends BaseViewHolder {
 
         titleView = (TextView) view.findViewById(R.id.lj);
         subtitleView = (TextView) view.findViewById(R.id.lk);
-        checkView = (ImageView) view.findViewById(R.id.ll);
-        moreView = (ImageView) view.findViewById(R.id.lm);
+        menuButton = (ImageView) view.findViewById(R.id.ll);
+        checkIcon = (ImageView) view.findViewById(R.id.lm);
     }
 }

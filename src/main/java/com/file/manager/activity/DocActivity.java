@@ -20,27 +20,27 @@ import org.velvatra.ui.AppDataHolder;
 import org.velvatra.ui.BaseActivity;
 import org.velvatra.ui.RenameDialog;
 import org.velvatra.ui.DeleteConfirmDialog;
-import org.velvatra.ui.DocActivityAddListener;
+import org.velvatra.ui.DocDeleteClickListener;
 import org.velvatra.ui.DocBackClickListener;
 import org.velvatra.ui.DocDeleteConfirmListener;
 import org.velvatra.ui.DocHideToastRunnable;
 import org.velvatra.ui.DocListAdapter;
-import org.velvatra.ui.DocListParams;
+import org.velvatra.ui.DocShareSelectedClickListener;
 import org.velvatra.ui.DocMenuClickListener;
-import org.velvatra.ui.DocPopupItemAClickListener;
-import org.velvatra.ui.DocPopupItemBClickListener;
-import org.velvatra.ui.DocPopupItemCClickListener;
-import org.velvatra.ui.DocPopupItemDClickListener;
-import org.velvatra.ui.DocPopupItemGClickListener;
-import org.velvatra.ui.DocPopupItemHClickListener;
-import org.velvatra.ui.DocPopupItemIClickListener;
-import org.velvatra.ui.DocPopupItemJClickListener;
-import org.velvatra.ui.DocPopupItemKClickListener;
+import org.velvatra.ui.DocSelectClickListener;
+import org.velvatra.ui.DocRenameClickListener;
+import org.velvatra.ui.DocOpenSelectedClickListener;
+import org.velvatra.ui.DocOpenClickListener;
+import org.velvatra.ui.DocSelectAllClickListener;
+import org.velvatra.ui.DocRenameSelectedClickListener;
+import org.velvatra.ui.DocShareClickListener;
+import org.velvatra.ui.DocInfoSelectedClickListener;
+import org.velvatra.ui.DocDeleteSelectedClickListener;
 import org.velvatra.ui.DocPopupMaskClickListener;
 import org.velvatra.ui.DocPopupRootClickListener;
 import org.velvatra.ui.DocRenameDialogListener;
 import org.velvatra.ui.DocSearchClickListener;
-import org.velvatra.ui.DocTopRightClickListener;
+import org.velvatra.ui.DocInfoClickListener;
 import org.velvatra.ui.DownloadItem;
 import org.velvatra.ui.ScreenUtils;
 
@@ -142,33 +142,33 @@ public class DocActivity extends BaseActivity {
     protected void setListeners() {
         super.setListeners();
 
-        popupItemL.setOnClickListener(new DocListParams(this));
+        popupItemL.setOnClickListener(new DocShareSelectedClickListener(this));
 
-        popupItemK.setOnClickListener(new DocPopupItemKClickListener(this));
+        popupItemK.setOnClickListener(new DocDeleteSelectedClickListener(this));
 
-        popupItemJ.setOnClickListener(new DocPopupItemJClickListener(this));
+        popupItemJ.setOnClickListener(new DocInfoSelectedClickListener(this));
 
-        popupItemI.setOnClickListener(new DocPopupItemIClickListener(this));
+        popupItemI.setOnClickListener(new DocShareClickListener(this));
 
-        popupItemH.setOnClickListener(new DocPopupItemHClickListener(this));
+        popupItemH.setOnClickListener(new DocRenameSelectedClickListener(this));
 
-        popupItemG.setOnClickListener(new DocPopupItemGClickListener(this));
+        popupItemG.setOnClickListener(new DocSelectAllClickListener(this));
 
         popupMask.setOnClickListener(new DocPopupMaskClickListener(this));
 
         searchIcon.setOnClickListener(new DocSearchClickListener(this));
 
-        popupItemF.setOnClickListener(new DocActivityAddListener(this));
+        popupItemF.setOnClickListener(new DocDeleteClickListener(this));
 
-        topRightLayout.setOnClickListener(new DocTopRightClickListener(this));
+        topRightLayout.setOnClickListener(new DocInfoClickListener(this));
 
-        popupItemD.setOnClickListener(new DocPopupItemDClickListener(this));
+        popupItemD.setOnClickListener(new DocOpenClickListener(this));
 
-        popupItemC.setOnClickListener(new DocPopupItemCClickListener(this));
+        popupItemC.setOnClickListener(new DocOpenSelectedClickListener(this));
 
-        popupItemB.setOnClickListener(new DocPopupItemBClickListener(this));
+        popupItemB.setOnClickListener(new DocRenameClickListener(this));
 
-        popupItemA.setOnClickListener(new DocPopupItemAClickListener(this));
+        popupItemA.setOnClickListener(new DocSelectClickListener(this));
 
         popupRoot.setOnClickListener(new DocPopupRootClickListener(this));
 
@@ -281,7 +281,7 @@ public class DocActivity extends BaseActivity {
      * Null or empty input does nothing. The dialog gets the item count and only the first item's
      * name.
      */
-    private void showSortDialog(List<DownloadItem> items) {
+    private void showDeleteDialog(List<DownloadItem> items) {
         if (items == null || items.size() == 0) {
             return;
         }
@@ -323,8 +323,8 @@ public class DocActivity extends BaseActivity {
         activity.showPage(page);
     }
 
-    public static void showSortDialogStatic(DocActivity activity, List<DownloadItem> items) {
-        activity.showSortDialog(items);
+    public static void showDeleteDialogStatic(DocActivity activity, List<DownloadItem> items) {
+        activity.showDeleteDialog(items);
     }
 
     public static void showRenameDialogStatic(DocActivity activity, String path, String filter) {

@@ -20,7 +20,7 @@ import org.velvatra.ui.AppDataHolder;
 import org.velvatra.ui.BaseActivity;
 import org.velvatra.ui.RenameDialog;
 import org.velvatra.ui.DeleteConfirmDialog;
-import org.velvatra.ui.DownloadAddAllListener;
+import org.velvatra.ui.DownloadDeleteSelectedListener;
 import org.velvatra.ui.DownloadAdapter;
 import org.velvatra.ui.DownloadBackListener;
 import org.velvatra.ui.DownloadCloseListener;
@@ -38,7 +38,7 @@ import org.velvatra.ui.DownloadRenameListener;
 import org.velvatra.ui.DownloadRenameSingleListener;
 import org.velvatra.ui.DownloadSelectAllListener;
 import org.velvatra.ui.DownloadSelectListener;
-import org.velvatra.ui.DownloadSelectOneListener;
+import org.velvatra.ui.DownloadDeleteListener;
 import org.velvatra.ui.DownloadShareAllListener;
 import org.velvatra.ui.DownloadShareListener;
 import org.velvatra.ui.DownloadShowBarListener;
@@ -182,14 +182,14 @@ public class DownloadActivity extends BaseActivity {
 
         selectAllLayout.setOnClickListener(new DownloadOpenListener(this));
         sortLayout.setOnClickListener(new DownloadInfoListener(this));
-        playLayout.setOnClickListener(new DownloadSelectOneListener(this));
+        playLayout.setOnClickListener(new DownloadDeleteListener(this));
         bottomBar.setOnClickListener(new DownloadHideBarListener(this));
         backLayout.setOnClickListener(new DownloadSelectAllListener(this));
 
         moreLayout.setOnClickListener(new DownloadRenameSingleListener(this));
         shareLayout.setOnClickListener(new DownloadInfoSingleListener(this));
         deleteLayout.setOnClickListener(new DownloadOpenSingleListener(this));
-        editCancelLayout.setOnClickListener(new DownloadAddAllListener(this));
+        editCancelLayout.setOnClickListener(new DownloadDeleteSelectedListener(this));
 
         closeImage.setOnClickListener(new DownloadShowBarListener(this));
         popupLayer.setOnClickListener(new DownloadHideListener(this));
@@ -209,7 +209,7 @@ public class DownloadActivity extends BaseActivity {
         downloadAdapter.setItems(AppDataHolder.getInstance().downloadItems);
     }
 
-    private void showSelectionDialog(List<DownloadItem> items) {
+    private void showDeleteDialog(List<DownloadItem> items) {
         // A null or empty list shows nothing. The dialog receives the count and the first item's
         // name, so items.get(0) depends on this check.
         if (items != null && items.size() != 0) {
@@ -237,7 +237,7 @@ public class DownloadActivity extends BaseActivity {
         dialog.show(getFragmentManager(), "");
     }
 
-    private void hideBottomBar() {
+    private void hidePopup() {
         bottomBar.setVisibility(View.GONE);
         popupLayer.setVisibility(View.GONE);
         // Closing the bar also forgets the single item it was opened for.
@@ -349,7 +349,7 @@ public class DownloadActivity extends BaseActivity {
     }
 
     public static void dismissPopup(DownloadActivity activity) {
-        activity.hideBottomBar();
+        activity.hidePopup();
     }
 
     public static void showPopupMenuAt(DownloadActivity activity, int y) {
@@ -369,6 +369,6 @@ public class DownloadActivity extends BaseActivity {
     }
 
     public static void requestDelete(DownloadActivity activity, List items) {
-        activity.showSelectionDialog(items);
+        activity.showDeleteDialog(items);
     }
 }

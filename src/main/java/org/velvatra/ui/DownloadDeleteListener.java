@@ -10,11 +10,11 @@ import java.util.List;
 /**
  * Asks the activity to delete the current item as a one-element list. The popup closes either way.
  */
-public class DownloadSelectOneListener implements View.OnClickListener
+public class DownloadDeleteListener implements View.OnClickListener
 {
 	private final DownloadActivity activity;
 
-	public DownloadSelectOneListener(DownloadActivity activity)
+	public DownloadDeleteListener(DownloadActivity activity)
 	{
 		this.activity = activity;
 	}

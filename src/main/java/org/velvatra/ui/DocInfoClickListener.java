@@ -7,11 +7,11 @@ import com.file.manager.activity.DocActivity;
 /**
  * Item menu "info": shows the file info of the current item.
  */
-public class DocTopRightClickListener implements View.OnClickListener
+public class DocInfoClickListener implements View.OnClickListener
 {
 	private final DocActivity activity;
 
-	public DocTopRightClickListener(DocActivity activity)
+	public DocInfoClickListener(DocActivity activity)
 	{
 		this.activity = activity;
 	}

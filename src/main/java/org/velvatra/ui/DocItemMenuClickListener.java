@@ -7,7 +7,7 @@ import com.file.manager.activity.DocActivity;
 /**
  * Tapping a row's checkbox makes its item current and opens the popup beside that row.
  */
-class DocItemCheckListener implements View.OnClickListener
+class DocItemMenuClickListener implements View.OnClickListener
 {
     final DocViewHolder holder;
 
@@ -15,7 +15,7 @@ class DocItemCheckListener implements View.OnClickListener
 
     final DownloadItem item;
 
-    DocItemCheckListener(DocListAdapter adapter, DownloadItem item, DocViewHolder holder)
+    DocItemMenuClickListener(DocListAdapter adapter, DownloadItem item, DocViewHolder holder)
     {
         this.adapter = adapter;
         this.item = item;

@@ -7,11 +7,11 @@ import com.file.manager.activity.DocActivity;
 /**
  * Item menu "rename": opens the rename dialog for the current item.
  */
-public class DocPopupItemBClickListener implements View.OnClickListener
+public class DocRenameClickListener implements View.OnClickListener
 {
 	private final DocActivity activity;
 
-	public DocPopupItemBClickListener(DocActivity activity)
+	public DocRenameClickListener(DocActivity activity)
 	{
 		this.activity = activity;
 	}

@@ -10,11 +10,11 @@ import java.util.List;
 /**
  * Asks the activity to delete every selected item.
  */
-public class DownloadAddAllListener implements View.OnClickListener
+public class DownloadDeleteSelectedListener implements View.OnClickListener
 {
 	private final DownloadActivity activity;
 
-	public DownloadAddAllListener(DownloadActivity activity)
+	public DownloadDeleteSelectedListener(DownloadActivity activity)
 	{
 		this.activity = activity;
 	}

@@ -9,11 +9,11 @@ import com.file.manager.activity.DocActivity;
  * Item menu "select": enters select mode with the current item selected and shows the selection
  * header with the count.
  */
-public class DocPopupItemAClickListener implements View.OnClickListener
+public class DocSelectClickListener implements View.OnClickListener
 {
 	private final DocActivity activity;
 
-	public DocPopupItemAClickListener(DocActivity activity)
+	public DocSelectClickListener(DocActivity activity)
 	{
 		this.activity = activity;
 	}

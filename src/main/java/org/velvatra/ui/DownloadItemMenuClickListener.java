@@ -8,12 +8,12 @@ import com.file.manager.activity.DownloadActivity;
  * Row overflow button handler: records the row's item as the selection, then opens the popup menu
  * level with the tapped row.
  */
-class DownloadScrollClickListener implements View.OnClickListener {
+class DownloadItemMenuClickListener implements View.OnClickListener {
     final DownloadAdapter adapter;
     final DownloadItem item;
     final DownloadViewHolder holder;
 
-    DownloadScrollClickListener(DownloadAdapter adapter, DownloadItem item, DownloadViewHolder holder) {
+    DownloadItemMenuClickListener(DownloadAdapter adapter, DownloadItem item, DownloadViewHolder holder) {
         this.adapter = adapter;
         this.item = item;
         this.holder = holder;

@@ -8,11 +8,11 @@ import com.file.manager.activity.DocActivity;
 /**
  * Selection panel "select all": the selection becomes every document, in list order.
  */
-public class DocPopupItemGClickListener implements View.OnClickListener
+public class DocSelectAllClickListener implements View.OnClickListener
 {
 	private final DocActivity activity;
 
-	public DocPopupItemGClickListener(DocActivity activity)
+	public DocSelectAllClickListener(DocActivity activity)
 	{
 		this.activity = activity;
 	}

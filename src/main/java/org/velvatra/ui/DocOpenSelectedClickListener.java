@@ -10,11 +10,11 @@ import java.io.File;
 /**
  * Selection panel "open": opens the selected document when exactly one is selected.
  */
-public class DocPopupItemCClickListener implements View.OnClickListener
+public class DocOpenSelectedClickListener implements View.OnClickListener
 {
 	private final DocActivity activity;
 
-	public DocPopupItemCClickListener(DocActivity activity)
+	public DocOpenSelectedClickListener(DocActivity activity)
 	{
 		this.activity = activity;
 	}

@@ -11,11 +11,11 @@ import java.util.ArrayList;
  * Selection panel "share": shares the files of all selected documents as one list. DocListAdapter's
  * public constructor also takes this type as an unused second argument (DocActivity passes null).
  */
-public class DocListParams implements View.OnClickListener
+public class DocShareSelectedClickListener implements View.OnClickListener
 {
 	private final DocActivity activity;
 
-	public DocListParams(DocActivity activity)
+	public DocShareSelectedClickListener(DocActivity activity)
 	{
 		this.activity = activity;
 	}

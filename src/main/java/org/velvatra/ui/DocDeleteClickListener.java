@@ -10,11 +10,11 @@ import java.util.List;
 /**
  * Popup action that asks the activity to delete the current item, passed as a one-element list.
  */
-public class DocActivityAddListener implements View.OnClickListener
+public class DocDeleteClickListener implements View.OnClickListener
 {
 	private final DocActivity activity;
 
-	public DocActivityAddListener(DocActivity activity)
+	public DocDeleteClickListener(DocActivity activity)
 	{
 		this.activity = activity;
 	}
@@ -26,7 +26,7 @@ public class DocActivityAddListener implements View.OnClickListener
 		{
 			List<DownloadItem> items = new ArrayList<>();
 			items.add(DocActivity.getCurrentItem(this.activity));
-			DocActivity.showSortDialogStatic(this.activity, items);
+			DocActivity.showDeleteDialogStatic(this.activity, items);
 		}
 		// The popup closes even when no item is current.
 		DocActivity.hidePopupStatic(this.activity);

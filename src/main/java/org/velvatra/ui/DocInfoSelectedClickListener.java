@@ -7,11 +7,11 @@ import com.file.manager.activity.DocActivity;
 /**
  * Selection panel "info": shows the file info when exactly one document is selected.
  */
-public class DocPopupItemJClickListener implements View.OnClickListener
+public class DocInfoSelectedClickListener implements View.OnClickListener
 {
 	private final DocActivity activity;
 
-	public DocPopupItemJClickListener(DocActivity activity)
+	public DocInfoSelectedClickListener(DocActivity activity)
 	{
 		this.activity = activity;
 	}

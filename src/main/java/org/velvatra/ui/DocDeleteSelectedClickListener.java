@@ -11,11 +11,11 @@ import java.util.List;
  * Selection panel "delete": asks to delete every selected document. The list handed on is a copy,
  * so later changes to the selection do not alter it.
  */
-public class DocPopupItemKClickListener implements View.OnClickListener
+public class DocDeleteSelectedClickListener implements View.OnClickListener
 {
 	private final DocActivity activity;
 
-	public DocPopupItemKClickListener(DocActivity activity)
+	public DocDeleteSelectedClickListener(DocActivity activity)
 	{
 		this.activity = activity;
 	}
@@ -26,7 +26,7 @@ public class DocPopupItemKClickListener implements View.OnClickListener
 		if (DocActivity.getSelectedItems(this.activity).size() > 0)
 		{
 			List<DownloadItem> items = new ArrayList<DownloadItem>(DocActivity.getSelectedItems(this.activity));
-			DocActivity.showSortDialogStatic(this.activity, items);
+			DocActivity.showDeleteDialogStatic(this.activity, items);
 		}
 		DocActivity.hidePopupStatic(this.activity);
 	}

@@ -10,11 +10,11 @@ import java.io.File;
 /**
  * Item menu "open": opens the current item's file, or tells that no app can open it.
  */
-public class DocPopupItemDClickListener implements View.OnClickListener
+public class DocOpenClickListener implements View.OnClickListener
 {
 	private final DocActivity activity;
 
-	public DocPopupItemDClickListener(DocActivity activity)
+	public DocOpenClickListener(DocActivity activity)
 	{
 		this.activity = activity;
 	}

@@ -10,11 +10,11 @@ import java.util.ArrayList;
 /**
  * Item menu "share": shares the current item's file.
  */
-public class DocPopupItemIClickListener implements View.OnClickListener
+public class DocShareClickListener implements View.OnClickListener
 {
 	private final DocActivity activity;
 
-	public DocPopupItemIClickListener(DocActivity activity)
+	public DocShareClickListener(DocActivity activity)
 	{
 		this.activity = activity;
 	}

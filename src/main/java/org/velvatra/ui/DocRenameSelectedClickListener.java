@@ -7,11 +7,11 @@ import com.file.manager.activity.DocActivity;
 /**
  * Selection panel "rename": opens the rename dialog when exactly one document is selected.
  */
-public class DocPopupItemHClickListener implements View.OnClickListener
+public class DocRenameSelectedClickListener implements View.OnClickListener
 {
 	private final DocActivity activity;
 
-	public DocPopupItemHClickListener(DocActivity activity)
+	public DocRenameSelectedClickListener(DocActivity activity)
 	{
 		this.activity = activity;
 	}
