@@ -16,14 +16,14 @@ import com.file.explorer.manager.useful.R;
 public class ActionUtils {
 
     /** Opens the system settings' details screen of the app with this package name. */
-    public static void handleItem(String packageName) {
+    public static void openAppDetails(String packageName) {
         Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.parse(IntentExtras.PACKAGE_PREFIX + packageName));
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         AppContext.get().startActivity(intent);
     }
 
     /** Copies the path to the clipboard as plain text. */
-    public static void handlePath(String path) {
+    public static void copyToClipboard(String path) {
         Context context = AppContext.get();
         ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
         clipboard.setPrimaryClip(ClipData.newPlainText(path, path));

@@ -29,10 +29,10 @@ public class AppActivityHandler extends Handler {
         int count = AppActivity.getFileCount(activity);
         if (index < count) {
             AppActivity.getMenuTextA(activity).setText(activity.getString(R.string.ap_uninstalling, index + 1, count));
-            AppActivity.deleteFileStatic(activity, apps.get(index).identifier, index);
+            AppActivity.uninstallAppStatic(activity, apps.get(index).identifier, index);
         } else {
             AppDataHolder.getInstance().load();
-            AppIconRightClickListener.leaveSelection(activity);
+            AppCloseSelectionClickListener.leaveSelection(activity);
             AppActivity.selectTabStatic(activity, AppActivity.getCurrentTab(activity));
         }
     }

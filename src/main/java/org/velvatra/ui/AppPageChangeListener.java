@@ -22,7 +22,7 @@ public class AppPageChangeListener implements ViewPager.OnPageChangeListener {
 
     @Override
     public void onPageSelected(int position) {
-        AppIconRightClickListener.leaveSelection(activity);
+        AppCloseSelectionClickListener.leaveSelection(activity);
         AppActivity.selectTabStatic(activity, position);
     }
 

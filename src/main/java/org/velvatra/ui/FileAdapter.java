@@ -47,7 +47,7 @@ class FileAdapter extends BaseAdapter<BaseViewHolder> {
             fileItemHolder.checkIcon.setVisibility(View.GONE);
         }
         // New listeners on each bind capture this row's entry, because holders are recycled.
-        fileItemHolder.moreButton.setOnClickListener(new FileItemClickListener(this, fileEntry, fileItemHolder));
+        fileItemHolder.moreButton.setOnClickListener(new FileItemMoreClickListener(this, fileEntry, fileItemHolder));
         fileItemHolder.itemLayout.setOnClickListener(new FileItemCheckListener(this, fileEntry));
         fileItemHolder.itemLayout.setOnLongClickListener(new FileItemLongClickListener(this, fileEntry));
     }

@@ -17,7 +17,7 @@ class FileCopyPathListener implements View.OnClickListener {
         // Passes the raw path string; nothing happens without a current item, but the menu still
         // closes.
         if (this.panel.currentItem != null) {
-            ActionUtils.handlePath(this.panel.currentItem.getPath());
+            ActionUtils.copyToClipboard(this.panel.currentItem.getPath());
         }
         this.panel.hide();
     }

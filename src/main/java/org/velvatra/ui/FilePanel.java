@@ -48,10 +48,10 @@ public class FilePanel {
 
     private void bindListeners() {
         this.overlay.setOnClickListener(new FileCloseListener(this));
-        this.addButton.setOnClickListener(new FileAddListener(this));
+        this.addButton.setOnClickListener(new FileSelectListener(this));
         this.shareButton.setOnClickListener(new FileShareListener(this));
         this.openButton.setOnClickListener(new FileOpenListener(this));
-        this.selectButton.setOnClickListener(new FileSelectListener(this));
+        this.selectButton.setOnClickListener(new FileInstallListener(this));
         this.infoButton.setOnClickListener(new FileInfoListener(this));
         this.copyPathButton.setOnClickListener(new FileCopyPathListener(this));
     }
@@ -99,7 +99,7 @@ public class FilePanel {
     /**
      * Selects every file and reports the count, but does not call onSelectionModeChanged.
      */
-    public void showSelectionMode() {
+    public void selectAll() {
         this.selectionMode = true;
         this.selectedItems.clear();
         for (int i = 0; i < AppDataHolder.getInstance().fileItems.size(); i++) {

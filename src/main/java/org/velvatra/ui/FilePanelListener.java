@@ -11,5 +11,5 @@ public interface FilePanelListener {
 
     void onShowInfo(FileEntry entry);
 
-    void onSelect(FileEntry entry);
+    void onInstall(FileEntry entry);
 }

@@ -3,7 +3,7 @@ package org.velvatra.ui;
 import android.view.View;
 
 /**
- * Passes the current file to the listener's select action.
+ * Enters selection mode with the current file selected.
  */
 class FileSelectListener implements View.OnClickListener {
     final FilePanel panel;
@@ -14,10 +14,17 @@ class FileSelectListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Needs both a listener and a current item; the menu closes in every case.
-        if (!(this.panel.listener == null || this.panel.currentItem == null)) {
-            this.panel.listener.onSelect(this.panel.currentItem);
+        // The existing selection is kept and the file joins it once; a null currentItem would be
+        // added as is. The listener then hears of the mode and of the whole selection's count.
+        this.panel.selectionMode = true;
+        if (!this.panel.selectedItems.contains(this.panel.currentItem)) {
+            this.panel.selectedItems.add(this.panel.currentItem);
         }
+        if (this.panel.listener != null) {
+            this.panel.listener.onSelectionModeChanged(this.panel.selectionMode);
+            this.panel.listener.onCountChanged(this.panel.selectedItems.size());
+        }
+        this.panel.adapter.notifyDataSetChanged();
         this.panel.hide();
     }
 }

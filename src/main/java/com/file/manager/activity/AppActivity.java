@@ -14,31 +14,31 @@ import com.file.explorer.manager.useful.R;
 import java.util.ArrayList;
 
 import org.velvatra.ui.AppActivityHandler;
-import org.velvatra.ui.AppBottomLeftClickListener;
+import org.velvatra.ui.AppSelectAllClickListener;
 import org.velvatra.ui.AppDataHolder;
-import org.velvatra.ui.AppFirstPageListener;
-import org.velvatra.ui.AppIconLeftClickListener;
-import org.velvatra.ui.AppIconRightClickListener;
-import org.velvatra.ui.AppMenuAClickListener;
-import org.velvatra.ui.AppMenuBClickListener;
-import org.velvatra.ui.AppMenuCClickListener;
-import org.velvatra.ui.AppMenuDClickListener;
-import org.velvatra.ui.AppMenuEClickListener;
-import org.velvatra.ui.AppMenuFClickListener;
-import org.velvatra.ui.AppMenuGClickListener;
-import org.velvatra.ui.AppMenuHClickListener;
-import org.velvatra.ui.AppMenuIClickListener;
-import org.velvatra.ui.AppMenuJClickListener;
+import org.velvatra.ui.AppInstalledPageListener;
+import org.velvatra.ui.AppBackClickListener;
+import org.velvatra.ui.AppCloseSelectionClickListener;
+import org.velvatra.ui.AppUninstallClickListener;
+import org.velvatra.ui.AppDetailsClickListener;
+import org.velvatra.ui.AppCopyPathClickListener;
+import org.velvatra.ui.ApkInstallClickListener;
+import org.velvatra.ui.ApkShareClickListener;
+import org.velvatra.ui.ApkCopyPathClickListener;
+import org.velvatra.ui.ApkInfoClickListener;
+import org.velvatra.ui.AppInfoClickListener;
+import org.velvatra.ui.AppSelectionBackClickListener;
+import org.velvatra.ui.AppSelectNoneClickListener;
 import org.velvatra.ui.AppPageChangeListener;
 import org.velvatra.ui.HomePagerAdapter;
-import org.velvatra.ui.AppRightBarClickListener;
+import org.velvatra.ui.ApkSelectAllClickListener;
 import org.velvatra.ui.AppSearchClickListener;
-import org.velvatra.ui.AppSecondPageListener;
-import org.velvatra.ui.AppTabOneClickListener;
-import org.velvatra.ui.AppTabTwoClickListener;
+import org.velvatra.ui.AppApkPageListener;
+import org.velvatra.ui.AppInstalledTabClickListener;
+import org.velvatra.ui.AppApkTabClickListener;
 import org.velvatra.ui.BaseActivity;
 import org.velvatra.ui.ColorHelper;
-import org.velvatra.ui.PlaylistPanel;
+import org.velvatra.ui.AppListPanel;
 import org.velvatra.ui.IntentExtras;
 import org.velvatra.ui.ScreenUtils;
 import org.velvatra.ui.FilePanel;
@@ -99,7 +99,7 @@ public class AppActivity extends BaseActivity {
     private ViewPager viewPager;
     private HomePagerAdapter pagerAdapter;
 
-    private PlaylistPanel firstPage;
+    private AppListPanel firstPage;
     private FilePanel secondPage;
 
     private int currentTab;
@@ -149,42 +149,42 @@ public class AppActivity extends BaseActivity {
     protected void setListeners() {
         super.setListeners();
 
-        menuLayoutJ.setOnClickListener(new AppMenuJClickListener(this));
+        menuLayoutJ.setOnClickListener(new AppSelectNoneClickListener(this));
 
-        menuLayoutG.setOnClickListener(new AppMenuGClickListener(this));
+        menuLayoutG.setOnClickListener(new ApkInfoClickListener(this));
 
-        menuLayoutD.setOnClickListener(new AppMenuDClickListener(this));
+        menuLayoutD.setOnClickListener(new ApkInstallClickListener(this));
 
-        menuLayoutC.setOnClickListener(new AppMenuCClickListener(this));
+        menuLayoutC.setOnClickListener(new AppCopyPathClickListener(this));
 
-        menuLayoutB.setOnClickListener(new AppMenuBClickListener(this));
+        menuLayoutB.setOnClickListener(new AppDetailsClickListener(this));
 
-        menuLayoutA.setOnClickListener(new AppMenuAClickListener(this));
+        menuLayoutA.setOnClickListener(new AppUninstallClickListener(this));
 
-        bottomLeftLayout.setOnClickListener(new AppBottomLeftClickListener(this));
+        bottomLeftLayout.setOnClickListener(new AppSelectAllClickListener(this));
 
-        menuLayoutF.setOnClickListener(new AppMenuFClickListener(this));
+        menuLayoutF.setOnClickListener(new ApkCopyPathClickListener(this));
 
-        menuLayoutE.setOnClickListener(new AppMenuEClickListener(this));
+        menuLayoutE.setOnClickListener(new ApkShareClickListener(this));
 
-        menuLayoutI.setOnClickListener(new AppMenuIClickListener(this));
+        menuLayoutI.setOnClickListener(new AppSelectionBackClickListener(this));
 
-        menuLayoutH.setOnClickListener(new AppMenuHClickListener(this));
+        menuLayoutH.setOnClickListener(new AppInfoClickListener(this));
 
-        rightBar.setOnClickListener(new AppRightBarClickListener(this));
+        rightBar.setOnClickListener(new ApkSelectAllClickListener(this));
 
         searchIcon.setOnClickListener(new AppSearchClickListener(this));
 
-        tabOneText.setOnClickListener(new AppTabOneClickListener(this));
-        tabTwoText.setOnClickListener(new AppTabTwoClickListener(this));
+        tabOneText.setOnClickListener(new AppInstalledTabClickListener(this));
+        tabTwoText.setOnClickListener(new AppApkTabClickListener(this));
 
-        firstPage.setListener(new AppFirstPageListener(this));
+        firstPage.setListener(new AppInstalledPageListener(this));
 
-        secondPage.setListener(new AppSecondPageListener(this));
+        secondPage.setListener(new AppApkPageListener(this));
 
-        iconLeft.setOnClickListener(new AppIconLeftClickListener(this));
+        iconLeft.setOnClickListener(new AppBackClickListener(this));
 
-        iconRight.setOnClickListener(new AppIconRightClickListener(this));
+        iconRight.setOnClickListener(new AppCloseSelectionClickListener(this));
 
         viewPager.addOnPageChangeListener(new AppPageChangeListener(this));
     }
@@ -226,7 +226,7 @@ public class AppActivity extends BaseActivity {
         // relies on this mapping.
         ArrayList<View> views = new ArrayList<>();
 
-        firstPage = new PlaylistPanel();
+        firstPage = new AppListPanel();
         secondPage = new FilePanel();
 
         views.add(firstPage.createView());
@@ -253,7 +253,7 @@ public class AppActivity extends BaseActivity {
 
         viewPager.setCurrentItem(currentTab);
 
-        showPage(0);
+        showHeader(0);
 
         if (currentTab == 0) {
             tabOneText.setTextColor(ColorHelper.getColor(this, R.color.gt));
@@ -269,7 +269,7 @@ public class AppActivity extends BaseActivity {
     /**
      * 0 shows pageOneLayout. Any other value shows pageTwoLayout. Exactly one is visible.
      */
-    private void showPage(int index) {
+    private void showHeader(int index) {
         if (index == 0) {
             pageOneLayout.setVisibility(View.VISIBLE);
             pageTwoLayout.setVisibility(View.GONE);
@@ -284,7 +284,7 @@ public class AppActivity extends BaseActivity {
      * Does nothing when no app is selected on the first page, so fileCount keeps its previous value.
      * Otherwise the request counter restarts at 0 before message 0 starts the sequence.
      */
-    private void loadFileCount() {
+    private void startUninstall() {
 
         if (firstPage.selectedItems.size() > 0) {
 
@@ -299,7 +299,7 @@ public class AppActivity extends BaseActivity {
      * continue. If launching throws, it is only printed, no result arrives and the sequence stops
      * here.
      */
-    private void deleteFile(String path, int requestCode) {
+    private void uninstallApp(String path, int requestCode) {
         try {
             Intent intent = new Intent(Intent.ACTION_DELETE, Uri.parse(IntentExtras.PACKAGE_PREFIX + path));
             intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
@@ -329,23 +329,23 @@ public class AppActivity extends BaseActivity {
         return R.layout.a3;
     }
 
-    public static void deleteFileStatic(AppActivity activity, String path, int requestCode) {
-        activity.deleteFile(path, requestCode);
+    public static void uninstallAppStatic(AppActivity activity, String path, int requestCode) {
+        activity.uninstallApp(path, requestCode);
     }
 
     public static void selectTabStatic(AppActivity activity, int index) {
         activity.selectTab(index);
     }
 
-    public static void showPageStatic(AppActivity activity, int index) {
-        activity.showPage(index);
+    public static void showHeaderStatic(AppActivity activity, int index) {
+        activity.showHeader(index);
     }
 
-    public static void loadFileCountStatic(AppActivity activity) {
-        activity.loadFileCount();
+    public static void startUninstallStatic(AppActivity activity) {
+        activity.startUninstall();
     }
 
-    public static PlaylistPanel getFirstPage(AppActivity activity) {
+    public static AppListPanel getFirstPage(AppActivity activity) {
         return activity.firstPage;
     }
 
