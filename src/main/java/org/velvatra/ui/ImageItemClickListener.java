@@ -29,7 +29,7 @@ class ImageItemClickListener implements View.OnClickListener {
                 ImageActivity.getSelectedImages(adapter.activity).add(item);
             }
             // Called on both add and remove, so the group state follows either change.
-            ImageActivity.toggleSelectionFor(adapter.activity, item.getGroupName());
+            ImageActivity.refreshSelectedStateFor(adapter.activity, item.getGroupName());
             adapter.notifyDataSetChanged();
             ImageActivity.getTitleText(adapter.activity).setText(ImageActivity.getSelectedImages(adapter.activity).size() + "" + adapter.activity.getString(R.string.ip));
         } else {

@@ -24,7 +24,7 @@ class ImageItemLongClickListener implements View.OnLongClickListener {
             ImageActivity.switchViewModeFor(adapter.activity, 1);
             ImageActivity.getSelectedImages(adapter.activity).clear();
             ImageActivity.getSelectedImages(adapter.activity).add(item);
-            ImageActivity.toggleSelectionFor(adapter.activity, item.getGroupName());
+            ImageActivity.refreshSelectedStateFor(adapter.activity, item.getGroupName());
             adapter.notifyDataSetChanged();
             ImageActivity.getTitleText(adapter.activity).setText(ImageActivity.getSelectedImages(adapter.activity).size() + "" + adapter.activity.getString(R.string.ip));
         }

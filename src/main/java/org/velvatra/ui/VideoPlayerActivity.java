@@ -72,9 +72,9 @@ public class VideoPlayerActivity extends VideoPlayer implements View.OnClickList
         durationText = (TextView) findViewById(R.id.video_duration);
         progressBar = (SeekBar) findViewById(R.id.video_progress);
         setOnClickListener(new TogglePanelClickListener(this));
-        findViewById(R.id.video_back).setOnClickListener(new ToolbarClickListener(this));
-        findViewById(R.id.video_close).setOnClickListener(new ToolbarSecondaryClickListener(this));
-        infoBar.setOnClickListener(new HideBarClickListener2(this));
+        findViewById(R.id.video_back).setOnClickListener(new PlayerBackClickListener(this));
+        findViewById(R.id.video_close).setOnClickListener(new PlayerCloseClickListener(this));
+        infoBar.setOnClickListener(new InfoBarHideClickListener(this));
         centerControls.setOnClickListener(this);
         qualityText.setOnClickListener(this);
         progressBar.setOnSeekBarChangeListener(this);
@@ -135,7 +135,7 @@ public class VideoPlayerActivity extends VideoPlayer implements View.OnClickList
                 needsRefresh = false;
             } else {
                 new AlertDialog.Builder(getContext()).setMessage(R.string.video_failed)
-                        .setPositiveButton(R.string.video_retry, new ConfirmDeleteClickListener(this))
+                        .setPositiveButton(R.string.video_retry, new RetryClickListener(this))
                         .setNegativeButton(R.string.video_close, new CancelDialogClickListener(this))
                         .setOnCancelListener(new DialogCancelListener(this)).show();
             }

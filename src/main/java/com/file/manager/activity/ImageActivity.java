@@ -21,7 +21,7 @@ import org.velvatra.ui.BaseActivity;
 import org.velvatra.ui.PromptDialog;
 import org.velvatra.ui.RenameDialog;
 import org.velvatra.ui.DeleteConfirmDialog;
-import org.velvatra.ui.ImageActionClickListener;
+import org.velvatra.ui.ImageSearchClickListener;
 import org.velvatra.ui.ImageBackClickListener;
 import org.velvatra.ui.ImageCloseClickListener;
 import org.velvatra.ui.ImageDeleteCallback;
@@ -31,14 +31,14 @@ import org.velvatra.ui.ImageHideTask;
 import org.velvatra.ui.ImageInfoClickListener;
 import org.velvatra.ui.ImageItem;
 import org.velvatra.ui.ImageListItem;
-import org.velvatra.ui.ImageMenuClickListener;
+import org.velvatra.ui.ImageShareClickListener;
 import org.velvatra.ui.ImageMenuShowClickListener;
-import org.velvatra.ui.ImageMoreClickListener;
+import org.velvatra.ui.ImageDeleteClickListener;
 import org.velvatra.ui.ImageOpenClickListener;
 import org.velvatra.ui.ImageRenameCallback;
-import org.velvatra.ui.ImageResetClickListener;
+import org.velvatra.ui.ImageSelectAllClickListener;
 import org.velvatra.ui.ImageSearchCallback;
-import org.velvatra.ui.ImageSingleActionClickListener;
+import org.velvatra.ui.ImageRenameClickListener;
 import org.velvatra.ui.ImageSorter;
 import org.velvatra.ui.ShareHelper;
 
@@ -148,17 +148,17 @@ public class ImageActivity extends BaseActivity {
         super.setListeners();
 
         sortLayout.setOnClickListener(new ImageHideClickListener(this));
-        selectAllLayout.setOnClickListener(new ImageResetClickListener(this));
+        selectAllLayout.setOnClickListener(new ImageSelectAllClickListener(this));
         deleteLayout.setOnClickListener(new ImageOpenClickListener(this));
         editLayout.setOnClickListener(new ImageInfoClickListener(this));
 
-        shareLayout.setOnClickListener(new ImageSingleActionClickListener(this));
-        selectImage.setOnClickListener(new ImageMenuClickListener(this));
+        shareLayout.setOnClickListener(new ImageRenameClickListener(this));
+        selectImage.setOnClickListener(new ImageShareClickListener(this));
         moreButton.setOnClickListener(new ImageMenuShowClickListener(this));
         backImage.setOnClickListener(new ImageBackClickListener(this));
 
-        selectButton.setOnClickListener(new ImageMoreClickListener(this));
-        closeImage.setOnClickListener(new ImageActionClickListener(this));
+        selectButton.setOnClickListener(new ImageDeleteClickListener(this));
+        closeImage.setOnClickListener(new ImageSearchClickListener(this));
         backButton.setOnClickListener(new ImageCloseClickListener(this));
     }
 
@@ -209,7 +209,7 @@ public class ImageActivity extends BaseActivity {
         handler.postDelayed(new ImageHideTask(this), 2000L);
     }
 
-    private void showSortDialog() {
+    private void showSearchDialog() {
         PromptDialog dialog = new PromptDialog();
         dialog.setCallback(new ImageSearchCallback(this));
         dialog.show(getFragmentManager(), "");
@@ -218,7 +218,7 @@ public class ImageActivity extends BaseActivity {
     /**
      * Reads the first selected image, so at least one must be selected or get(0) throws.
      */
-    private void showDeleteDialog() {
+    private void showRenameDialog() {
         RenameDialog dialog = new RenameDialog();
         dialog.setData(selectedImages.get(0).getPath(),
                 selectedImages.get(0).getName());
@@ -226,7 +226,7 @@ public class ImageActivity extends BaseActivity {
         dialog.show(getFragmentManager(), "");
     }
 
-    private void showSelectionDialog() {
+    private void showDeleteDialog() {
         // Nothing is shown when no image is selected; the dialog gets the count and the first
         // name.
         if (selectedImages.size() != 0) {
@@ -389,19 +389,19 @@ public class ImageActivity extends BaseActivity {
         activity.switchViewMode(mode);
     }
 
-    public static void showSelectionDialogFor(ImageActivity activity) {
-        activity.showSelectionDialog();
+    public static void showDeleteDialogFor(ImageActivity activity) {
+        activity.showDeleteDialog();
     }
 
-    public static void showSortDialogFor(ImageActivity activity) {
-        activity.showSortDialog();
+    public static void showSearchDialogFor(ImageActivity activity) {
+        activity.showSearchDialog();
     }
 
     /**
      * Opens the RenameDialog for the first selected image.
      */
-    public static void shareSelectedFor(ImageActivity activity) {
-        activity.showDeleteDialog();
+    public static void showRenameDialogFor(ImageActivity activity) {
+        activity.showRenameDialog();
     }
 
     /**
@@ -421,7 +421,7 @@ public class ImageActivity extends BaseActivity {
     /**
      * Recomputes whether the group counts as fully selected.
      */
-    public static void toggleSelectionFor(ImageActivity activity, String name) {
+    public static void refreshSelectedStateFor(ImageActivity activity, String name) {
         activity.refreshSelectedState(name);
     }
 

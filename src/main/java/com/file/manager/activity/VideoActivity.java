@@ -24,21 +24,21 @@ import org.velvatra.ui.PromptDialog;
 import org.velvatra.ui.RenameDialog;
 import org.velvatra.ui.DeleteConfirmDialog;
 import org.velvatra.ui.DeleteResultListener;
-import org.velvatra.ui.DeleteSelectedClickListener;
+import org.velvatra.ui.VideoShareClickListener;
 import org.velvatra.ui.HideBarClickListener;
 import org.velvatra.ui.HideBarRunnable;
 import org.velvatra.ui.ImageItem;
 import org.velvatra.ui.ImageListItem;
 import org.velvatra.ui.OpenSelectedFileListener;
-import org.velvatra.ui.RenameClickListener;
+import org.velvatra.ui.VideoInfoClickListener;
 import org.velvatra.ui.RenameResultListener;
-import org.velvatra.ui.ReloadListClickListener;
+import org.velvatra.ui.VideoSelectAllClickListener;
 import org.velvatra.ui.SearchSubmitListener;
 import org.velvatra.ui.ShareHelper;
-import org.velvatra.ui.ShareSelectedClickListener;
+import org.velvatra.ui.VideoDeleteClickListener;
 import org.velvatra.ui.ShowBarClickListener;
-import org.velvatra.ui.ShowDetailClickListener;
-import org.velvatra.ui.ToggleSelectionListener;
+import org.velvatra.ui.VideoRenameClickListener;
+import org.velvatra.ui.VideoSearchClickListener;
 import org.velvatra.ui.VideoAdapter;
 import org.velvatra.ui.VideoUtils;
 
@@ -111,8 +111,8 @@ public class VideoActivity extends BaseActivity {
         activity.syncSelection(folder);
     }
 
-    public static void showDetailsDialog(VideoActivity activity) {
-        activity.showDetailsDialog();
+    public static void showRenameDialog(VideoActivity activity) {
+        activity.showRenameDialog();
     }
 
     public static VideoAdapter getAdapter(VideoActivity activity) {
@@ -163,8 +163,8 @@ public class VideoActivity extends BaseActivity {
         return activity.hintText;
     }
 
-    public static void showShareDialog(VideoActivity activity) {
-        activity.showShareDialog();
+    public static void showSearchDialog(VideoActivity activity) {
+        activity.showSearchDialog();
     }
 
     @Override
@@ -217,16 +217,16 @@ public class VideoActivity extends BaseActivity {
     protected void setListeners() {
         super.setListeners();
         selectAllLayout.setOnClickListener(new OpenSelectedFileListener(this));
-        cancelLayout.setOnClickListener(new ReloadListClickListener(this));
-        detailsLayout.setOnClickListener(new ShowDetailClickListener(this));
-        shareLayout.setOnClickListener(new RenameClickListener(this));
-        previewButton.setOnClickListener(new DeleteSelectedClickListener(this));
-        moreButton.setOnClickListener(new ShareSelectedClickListener(this));
+        cancelLayout.setOnClickListener(new VideoSelectAllClickListener(this));
+        detailsLayout.setOnClickListener(new VideoRenameClickListener(this));
+        shareLayout.setOnClickListener(new VideoInfoClickListener(this));
+        previewButton.setOnClickListener(new VideoShareClickListener(this));
+        moreButton.setOnClickListener(new VideoDeleteClickListener(this));
         bottomBar.setOnClickListener(new HideBarClickListener(this));
         deleteButton.setOnClickListener(new ShowBarClickListener(this));
         detailsButton.setOnClickListener(new BackClickListener(this));
         backButton.setOnClickListener(new CloseClickListener(this));
-        menuButton.setOnClickListener(new ToggleSelectionListener(this));
+        menuButton.setOnClickListener(new VideoSearchClickListener(this));
     }
 
     @Override
@@ -313,7 +313,7 @@ public class VideoActivity extends BaseActivity {
         }
     }
 
-    private void showDetailsDialog() {
+    private void showRenameDialog() {
         RenameDialog confirmDialog = new RenameDialog();
         // Only the first selected item is used. Callers must ensure one exists, since get(0)
         // throws on an empty list.
@@ -332,7 +332,7 @@ public class VideoActivity extends BaseActivity {
         }
     }
 
-    private void showShareDialog() {
+    private void showSearchDialog() {
         PromptDialog confirmDeleteDialog = new PromptDialog();
         confirmDeleteDialog.setCallback(new SearchSubmitListener(this));
         confirmDeleteDialog.show(getFragmentManager(), "");

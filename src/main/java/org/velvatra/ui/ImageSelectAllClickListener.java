@@ -9,10 +9,10 @@ import com.file.manager.activity.ImageActivity;
 /**
  * Selects every image and every group name, then hides the bottom menu.
  */
-public class ImageResetClickListener implements View.OnClickListener {
+public class ImageSelectAllClickListener implements View.OnClickListener {
     final ImageActivity activity;
 
-    public ImageResetClickListener(ImageActivity activity1) {
+    public ImageSelectAllClickListener(ImageActivity activity1) {
         activity = activity1;
     }
 

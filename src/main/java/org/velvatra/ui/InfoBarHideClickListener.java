@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Click listener that hides the info bar.
  */
-class HideBarClickListener2 implements View.OnClickListener {
+class InfoBarHideClickListener implements View.OnClickListener {
     final VideoPlayerActivity activity;
 
-    HideBarClickListener2(VideoPlayerActivity videoPlayerActivity) {
+    InfoBarHideClickListener(VideoPlayerActivity videoPlayerActivity) {
         this.activity = videoPlayerActivity;
     }
 

@@ -6,11 +6,11 @@ import android.view.View;
 import com.file.explorer.manager.useful.R;
 import com.file.manager.activity.VideoActivity;
 
-public class ReloadListClickListener implements View.OnClickListener
+public class VideoSelectAllClickListener implements View.OnClickListener
 {
     final VideoActivity activity;
 
-    public ReloadListClickListener(VideoActivity activity)
+    public VideoSelectAllClickListener(VideoActivity activity)
     {
         this.activity = activity;
     }

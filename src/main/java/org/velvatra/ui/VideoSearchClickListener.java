@@ -7,11 +7,11 @@ import com.file.manager.activity.VideoActivity;
 /**
  * A click opens the video screen's share dialog and leaves the selection unchanged.
  */
-public class ToggleSelectionListener implements View.OnClickListener
+public class VideoSearchClickListener implements View.OnClickListener
 {
     final VideoActivity activity;
 
-    public ToggleSelectionListener(VideoActivity activity)
+    public VideoSearchClickListener(VideoActivity activity)
     {
         this.activity = activity;
     }
@@ -19,6 +19,6 @@ public class ToggleSelectionListener implements View.OnClickListener
     @Override
     public void onClick(View v)
     {
-        VideoActivity.showShareDialog(activity);
+        VideoActivity.showSearchDialog(activity);
     }
 }

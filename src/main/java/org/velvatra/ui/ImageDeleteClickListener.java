@@ -5,17 +5,17 @@ import android.view.View;
 import com.file.manager.activity.ImageActivity;
 
 /**
- * Runs the activity's share action for the selection.
+ * Opens the selection dialog for the images.
  */
-public class ImageMenuClickListener implements View.OnClickListener {
+public class ImageDeleteClickListener implements View.OnClickListener {
     final ImageActivity activity;
 
-    public ImageMenuClickListener(ImageActivity activity1) {
+    public ImageDeleteClickListener(ImageActivity activity1) {
         activity = activity1;
     }
 
     @Override
     public void onClick(View view) {
-        ImageActivity.shareSelectedAction(activity);
+        ImageActivity.showDeleteDialogFor(activity);
     }
 }

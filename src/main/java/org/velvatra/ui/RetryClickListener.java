@@ -5,10 +5,10 @@ import android.content.DialogInterface;
 /**
  * Positive button of the confirmation dialog.
  */
-class ConfirmDeleteClickListener implements DialogInterface.OnClickListener {
+class RetryClickListener implements DialogInterface.OnClickListener {
     final VideoPlayerActivity activity;
 
-    ConfirmDeleteClickListener(VideoPlayerActivity videoPlayerActivity) {
+    RetryClickListener(VideoPlayerActivity videoPlayerActivity) {
         this.activity = videoPlayerActivity;
     }
 

@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.file.manager.activity.VideoActivity;
 
-public class RenameClickListener implements View.OnClickListener
+public class VideoInfoClickListener implements View.OnClickListener
 {
     final VideoActivity activity;
 
-    public RenameClickListener(VideoActivity activity)
+    public VideoInfoClickListener(VideoActivity activity)
     {
         this.activity = activity;
     }

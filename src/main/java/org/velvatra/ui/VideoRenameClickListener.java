@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.file.manager.activity.VideoActivity;
 
-public class ShowDetailClickListener implements View.OnClickListener
+public class VideoRenameClickListener implements View.OnClickListener
 {
     final VideoActivity activity;
 
-    public ShowDetailClickListener(VideoActivity activity)
+    public VideoRenameClickListener(VideoActivity activity)
     {
         this.activity = activity;
     }
@@ -19,7 +19,7 @@ public class ShowDetailClickListener implements View.OnClickListener
         // Details are shown only for a single selection; the bar hides in every case.
         if (VideoActivity.getSelectedItems(activity).size() == 1)
         {
-            VideoActivity.showDetailsDialog(activity);
+            VideoActivity.showRenameDialog(activity);
         }
         VideoActivity.getBottomBar(activity).setVisibility(View.GONE);
     }

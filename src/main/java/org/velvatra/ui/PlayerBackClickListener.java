@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Forwards the click to the player listener's exit action.
  */
-class ToolbarClickListener implements View.OnClickListener {
+class PlayerBackClickListener implements View.OnClickListener {
     final VideoPlayerActivity activity;
 
-    ToolbarClickListener(VideoPlayerActivity videoPlayerActivity) {
+    PlayerBackClickListener(VideoPlayerActivity videoPlayerActivity) {
         this.activity = videoPlayerActivity;
     }
 

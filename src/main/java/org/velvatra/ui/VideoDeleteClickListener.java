@@ -7,11 +7,11 @@ import com.file.manager.activity.VideoActivity;
 /**
  * A click opens the video screen's delete dialog through showDeleteDialog.
  */
-public class ShareSelectedClickListener implements View.OnClickListener
+public class VideoDeleteClickListener implements View.OnClickListener
 {
     final VideoActivity activity;
 
-    public ShareSelectedClickListener(VideoActivity activity)
+    public VideoDeleteClickListener(VideoActivity activity)
     {
         this.activity = activity;
     }

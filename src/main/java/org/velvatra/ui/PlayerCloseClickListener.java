@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Forwards the click to the player listener's close action.
  */
-class ToolbarSecondaryClickListener implements View.OnClickListener {
+class PlayerCloseClickListener implements View.OnClickListener {
     final VideoPlayerActivity activity;
 
-    ToolbarSecondaryClickListener(VideoPlayerActivity videoPlayerActivity) {
+    PlayerCloseClickListener(VideoPlayerActivity videoPlayerActivity) {
         this.activity = videoPlayerActivity;
     }
 

@@ -7,11 +7,11 @@ import com.file.manager.activity.VideoActivity;
 /**
  * A click calls shareSelected on the video screen; no file is deleted here directly.
  */
-public class DeleteSelectedClickListener implements View.OnClickListener
+public class VideoShareClickListener implements View.OnClickListener
 {
     final VideoActivity activity;
 
-    public DeleteSelectedClickListener(VideoActivity activity)
+    public VideoShareClickListener(VideoActivity activity)
     {
         this.activity = activity;
     }

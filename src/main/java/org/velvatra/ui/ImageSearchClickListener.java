@@ -7,15 +7,15 @@ import com.file.manager.activity.ImageActivity;
 /**
  * Opens the sort dialog for the image list.
  */
-public class ImageActionClickListener implements View.OnClickListener {
+public class ImageSearchClickListener implements View.OnClickListener {
     final ImageActivity activity;
 
-    public ImageActionClickListener(ImageActivity activity1) {
+    public ImageSearchClickListener(ImageActivity activity1) {
         activity = activity1;
     }
 
     @Override
     public void onClick(View view) {
-        ImageActivity.showSortDialogFor(activity);
+        ImageActivity.showSearchDialogFor(activity);
     }
 }

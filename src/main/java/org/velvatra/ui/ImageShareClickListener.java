@@ -5,17 +5,17 @@ import android.view.View;
 import com.file.manager.activity.ImageActivity;
 
 /**
- * Opens the selection dialog for the images.
+ * Runs the activity's share action for the selection.
  */
-public class ImageMoreClickListener implements View.OnClickListener {
+public class ImageShareClickListener implements View.OnClickListener {
     final ImageActivity activity;
 
-    public ImageMoreClickListener(ImageActivity activity1) {
+    public ImageShareClickListener(ImageActivity activity1) {
         activity = activity1;
     }
 
     @Override
     public void onClick(View view) {
-        ImageActivity.showSelectionDialogFor(activity);
+        ImageActivity.shareSelectedAction(activity);
     }
 }
