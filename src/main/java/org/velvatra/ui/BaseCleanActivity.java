@@ -12,7 +12,7 @@ public abstract class BaseCleanActivity extends AppCompatActivity
 {
 	public abstract void onScanComplete();
 
-	protected void setupToolbar()
+	protected void setupTranslucentStatusBar()
 	{
 		getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
 	}

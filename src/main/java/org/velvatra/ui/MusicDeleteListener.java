@@ -21,8 +21,8 @@ public class MusicDeleteListener implements View.OnClickListener {
         if (MusicActivity.getSelectedItem(activity) != null) {
             ArrayList<ImageItem> items = new ArrayList<>();
             items.add(MusicActivity.getSelectedItem(activity));
-            MusicActivity.requestShowSendDialog(activity, items);
+            MusicActivity.requestShowDeleteDialog(activity, items);
         }
-        MusicActivity.requestClearSelection(activity);
+        MusicActivity.requestHideItemMenu(activity);
     }
 }

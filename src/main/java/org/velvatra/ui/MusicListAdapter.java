@@ -54,7 +54,7 @@ public class MusicListAdapter extends BaseAdapter<MusicListAdapter.Holder> {
         holder.checkView.setImageResource(MusicActivity.getSelectedList(activity).contains(item) ? R.drawable.iy : R.drawable.ix);
         holder.menuView.setOnClickListener(v -> {
             MusicActivity.setSelectedItem(activity, item);
-            MusicActivity.requestShowBottomPanel(activity, MusicActivity.getLayoutManager(activity).getDecoratedTop(holder.itemView));
+            MusicActivity.requestShowItemMenu(activity, MusicActivity.getLayoutManager(activity).getDecoratedTop(holder.itemView));
         });
         holder.itemView.setOnClickListener(v -> {
             if (!MusicActivity.isSelectionMode(activity)) {

@@ -23,7 +23,7 @@ public class MusicPlayListener implements View.OnClickListener {
         if (MusicActivity.getSelectedItem(activity) != null) {
             play(activity, MusicActivity.getSelectedItem(activity));
         }
-        MusicActivity.requestClearSelection(activity);
+        MusicActivity.requestHideItemMenu(activity);
     }
 
     /** Opens the song with FileOpener, or shows the tip that no app can. */

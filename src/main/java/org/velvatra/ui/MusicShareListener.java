@@ -4,8 +4,11 @@ import android.view.View;
 
 import com.file.manager.activity.MusicActivity;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
- * The list header's search button (h4): opens the search dialog (MusicPickCallback).
+ * Item menu entry "Share": sends the menu's song to another app, then closes the menu.
  */
 public class MusicShareListener implements View.OnClickListener {
     final MusicActivity activity;
@@ -16,6 +19,11 @@ public class MusicShareListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        MusicActivity.requestShowPickDialog(activity);
+        if (MusicActivity.getSelectedItem(activity) != null) {
+            List<ImageItem> items = new ArrayList<>();
+            items.add(MusicActivity.getSelectedItem(activity));
+            MusicActivity.requestShareFiles(activity, items);
+        }
+        MusicActivity.requestHideItemMenu(activity);
     }
 }

@@ -225,7 +225,7 @@ public class JunkCleanActivity extends BaseCleanActivity implements View.OnClick
         setupScanner(6546);
         setupList(564);
         scheduleProgressUpdate();
-        setupToolbar();
+        setupTranslucentStatusBar();
         setupAds();
     }
 

@@ -19,10 +19,10 @@ import org.velvatra.ui.IntentExtras;
 import org.velvatra.ui.NativeAd;
 import org.velvatra.ui.NativeAdBuilder;
 import org.velvatra.ui.ResultBackListener;
-import org.velvatra.ui.ResultDetailListener;
+import org.velvatra.ui.ResultDownloadsListener;
 import org.velvatra.ui.ResultImageListener;
-import org.velvatra.ui.ResultSummaryListener;
-import org.velvatra.ui.ResultThirdListener;
+import org.velvatra.ui.ResultDocsListener;
+import org.velvatra.ui.ResultAppsListener;
 
 /**
  * Result screen. Section data comes from AppDataHolder rather than the intent, and a native ad is
@@ -61,10 +61,10 @@ public class JunkCleanResultActivity extends BaseActivity {
         super.bindListeners();
         // Uses the fields set in bindViews, which are null before it runs.
         backButton.setOnClickListener(new ResultBackListener(this));
-        summaryLayout.setOnClickListener(new ResultSummaryListener(this));
-        detailLayout.setOnClickListener(new ResultDetailListener(this));
+        summaryLayout.setOnClickListener(new ResultDocsListener(this));
+        detailLayout.setOnClickListener(new ResultDownloadsListener(this));
         imageLayout.setOnClickListener(new ResultImageListener(this));
-        thirdLayout.setOnClickListener(new ResultThirdListener(this));
+        thirdLayout.setOnClickListener(new ResultAppsListener(this));
     }
 
     @Override

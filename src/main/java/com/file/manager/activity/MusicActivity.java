@@ -16,28 +16,28 @@ import com.file.explorer.manager.useful.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.velvatra.ui.MusicBackListener;
-import org.velvatra.ui.MusicCloseListener;
-import org.velvatra.ui.MusicFooterListener;
+import org.velvatra.ui.MusicSelectionInfoListener;
+import org.velvatra.ui.MusicItemMenuCloseListener;
+import org.velvatra.ui.MusicRenameListener;
 import org.velvatra.ui.MusicPlayListener;
-import org.velvatra.ui.MusicSelectAllListener;
-import org.velvatra.ui.MusicSendListener;
-import org.velvatra.ui.MusicSettingsListener;
-import org.velvatra.ui.MusicDeleteListener;
-import org.velvatra.ui.MusicMoreListener;
+import org.velvatra.ui.MusicSelectListener;
 import org.velvatra.ui.MusicShareListener;
-import org.velvatra.ui.MusicPickCallback;
-import org.velvatra.ui.MusicRefreshListener;
-import org.velvatra.ui.MusicDetailCallback;
+import org.velvatra.ui.MusicInfoListener;
+import org.velvatra.ui.MusicDeleteListener;
+import org.velvatra.ui.MusicListBackListener;
+import org.velvatra.ui.MusicSearchListener;
+import org.velvatra.ui.MusicSearchCallback;
+import org.velvatra.ui.MusicSelectAllListener;
+import org.velvatra.ui.MusicRenameCallback;
 import org.velvatra.ui.MusicTipHideTask;
-import org.velvatra.ui.MusicSendCallback;
-import org.velvatra.ui.MusicSortListener;
-import org.velvatra.ui.MusicFilterListener;
-import org.velvatra.ui.MusicPreviewListener;
-import org.velvatra.ui.MusicRepeatListener;
-import org.velvatra.ui.MusicShuffleListener;
-import org.velvatra.ui.MusicNextListener;
-import org.velvatra.ui.MusicPrevListener;
+import org.velvatra.ui.MusicDeleteCallback;
+import org.velvatra.ui.MusicSelectionRenameListener;
+import org.velvatra.ui.MusicSelectionOpenListener;
+import org.velvatra.ui.MusicShareSelectedListener;
+import org.velvatra.ui.MusicDeleteSelectedListener;
+import org.velvatra.ui.MusicSelectionMenuCloseListener;
+import org.velvatra.ui.MusicSelectionMoreListener;
+import org.velvatra.ui.MusicSelectionBackListener;
 import org.velvatra.ui.MusicListAdapter;
 import org.velvatra.ui.BaseActivity;
 import org.velvatra.ui.ImageItem;
@@ -61,7 +61,7 @@ public class MusicActivity extends BaseActivity {
      */
     private ArrayList<ImageItem> selectedList = new ArrayList<>();
     /**
-     * Item that the bottom panel and dialogs act on. It is null again once clearSelection runs.
+     * Item that the bottom panel and dialogs act on. It is null again once hideItemMenu runs.
      */
     private ImageItem selectedItem;
     private Handler handler = new Handler();
@@ -141,8 +141,8 @@ public class MusicActivity extends BaseActivity {
         activity.startSelection();
     }
 
-    public static void requestClearSelection(MusicActivity activity) {
-        activity.clearSelection();
+    public static void requestHideItemMenu(MusicActivity activity) {
+        activity.hideItemMenu();
     }
 
     public static TextView getSizeText(MusicActivity activity) {
@@ -161,8 +161,8 @@ public class MusicActivity extends BaseActivity {
         activity.setViewMode(mode);
     }
 
-    public static void requestShowItemDialog(MusicActivity activity, ImageItem item) {
-        activity.showItemDialog(item);
+    public static void requestShowInfoDialog(MusicActivity activity, ImageItem item) {
+        activity.showInfoDialog(item);
     }
 
     /**
@@ -173,24 +173,24 @@ public class MusicActivity extends BaseActivity {
         return activity.selectedList;
     }
 
-    public static void requestShowBottomPanel(MusicActivity activity, int y) {
-        activity.showBottomPanel(y);
+    public static void requestShowItemMenu(MusicActivity activity, int y) {
+        activity.showItemMenu(y);
     }
 
     public static void requestShowTip(MusicActivity activity, String tip) {
         activity.showTip(tip);
     }
 
-    public static void requestShowSendDialog(MusicActivity activity, ArrayList items) {
-        activity.showSendDialog(items);
+    public static void requestShowDeleteDialog(MusicActivity activity, ArrayList items) {
+        activity.showDeleteDialog(items);
     }
 
-    public static void requestSendFiles(MusicActivity activity, List items) {
-        activity.sendFiles(items);
+    public static void requestShareFiles(MusicActivity activity, List items) {
+        activity.shareFiles(items);
     }
 
-    public static void requestShowDetailDialog(MusicActivity activity, ImageItem item) {
-        activity.showDetailDialog(item);
+    public static void requestShowRenameDialog(MusicActivity activity, ImageItem item) {
+        activity.showRenameDialog(item);
     }
 
     public static RelativeLayout getTipLayout(MusicActivity activity) {
@@ -201,8 +201,8 @@ public class MusicActivity extends BaseActivity {
         return activity.bottomPanel;
     }
 
-    public static void requestShowPickDialog(MusicActivity activity) {
-        activity.showPickDialog();
+    public static void requestShowSearchDialog(MusicActivity activity) {
+        activity.showSearchDialog();
     }
 
     @Override
@@ -268,26 +268,26 @@ public class MusicActivity extends BaseActivity {
     @Override
     protected void initListeners() {
         super.initListeners();
-        backButton.setOnClickListener(new MusicBackListener(this));
-        previewLayout.setOnClickListener(new MusicRefreshListener(this));
-        moreLayout.setOnClickListener(new MusicSortListener(this));
-        deleteLayout.setOnClickListener(new MusicFilterListener(this));
+        backButton.setOnClickListener(new MusicSelectionInfoListener(this));
+        previewLayout.setOnClickListener(new MusicSelectAllListener(this));
+        moreLayout.setOnClickListener(new MusicSelectionRenameListener(this));
+        deleteLayout.setOnClickListener(new MusicSelectionOpenListener(this));
 
-        prevIcon.setOnClickListener(new MusicPreviewListener(this));
-        sortIcon.setOnClickListener(new MusicRepeatListener(this));
-        emptyLayout.setOnClickListener(new MusicShuffleListener(this));
-        nextIcon.setOnClickListener(new MusicNextListener(this));
-        repeatIcon.setOnClickListener(new MusicPrevListener(this));
+        prevIcon.setOnClickListener(new MusicShareSelectedListener(this));
+        sortIcon.setOnClickListener(new MusicDeleteSelectedListener(this));
+        emptyLayout.setOnClickListener(new MusicSelectionMenuCloseListener(this));
+        nextIcon.setOnClickListener(new MusicSelectionMoreListener(this));
+        repeatIcon.setOnClickListener(new MusicSelectionBackListener(this));
 
-        bottomPanel.setOnClickListener(new MusicCloseListener(this));
-        footerLayout.setOnClickListener(new MusicFooterListener(this));
+        bottomPanel.setOnClickListener(new MusicItemMenuCloseListener(this));
+        footerLayout.setOnClickListener(new MusicRenameListener(this));
         filterLayout.setOnClickListener(new MusicPlayListener(this));
-        sendLayout.setOnClickListener(new MusicSelectAllListener(this));
-        playAllLayout.setOnClickListener(new MusicSendListener(this));
-        settingsLayout.setOnClickListener(new MusicSettingsListener(this));
+        sendLayout.setOnClickListener(new MusicSelectListener(this));
+        playAllLayout.setOnClickListener(new MusicShareListener(this));
+        settingsLayout.setOnClickListener(new MusicInfoListener(this));
         shuffleLayout.setOnClickListener(new MusicDeleteListener(this));
-        menuIcon.setOnClickListener(new MusicMoreListener(this));
-        closeIcon.setOnClickListener(new MusicShareListener(this));
+        menuIcon.setOnClickListener(new MusicListBackListener(this));
+        closeIcon.setOnClickListener(new MusicSearchListener(this));
     }
 
     private void setViewMode(int mode) {
@@ -318,7 +318,7 @@ public class MusicActivity extends BaseActivity {
         }
     }
 
-    private void clearSelection() {
+    private void hideItemMenu() {
         // Only hides the panel and forgets the item. selectedList and the view mode are left
         // unchanged.
         bottomPanel.setVisibility(View.GONE);
@@ -329,7 +329,7 @@ public class MusicActivity extends BaseActivity {
      * y is a vertical pixel offset from the caller. The panel goes below toY only when strictly
      * more than 262 dp fits under it; otherwise it is moved up by 262 dp.
      */
-    private void showBottomPanel(int y) {
+    private void showItemMenu(int y) {
         int h = ScreenUtils.dpToPx(262.0F);
         // Example at 3x density: 50 dp is 150 px, the status bar is 72 px, and y 1200 gives toY
         // 1422. On a 2000 px screen only 578 px remain, under 786 px (262 dp), so the panel is set
@@ -343,7 +343,7 @@ public class MusicActivity extends BaseActivity {
         bottomPanel.setVisibility(View.VISIBLE);
     }
 
-    private void showItemDialog(ImageItem item) {
+    private void showInfoDialog(ImageItem item) {
         // A null item is ignored instead of opening an info dialog for nothing.
         if (item == null) {
             return;
@@ -353,21 +353,21 @@ public class MusicActivity extends BaseActivity {
         dialog.show(getFragmentManager(), "");
     }
 
-    private void showPickDialog() {
+    private void showSearchDialog() {
         PromptDialog dialog = new PromptDialog();
-        dialog.setCallback(new MusicPickCallback(this));
+        dialog.setCallback(new MusicSearchCallback(this));
         dialog.show(getFragmentManager(), "");
     }
 
-    private void showDetailDialog(ImageItem item) {
+    private void showRenameDialog(ImageItem item) {
         RenameDialog dialog = new RenameDialog();
-        // item must be non-null, since showItemDialog's guard is not repeated here.
+        // item must be non-null, since showInfoDialog's guard is not repeated here.
         dialog.setData(item.getPath(), item.getName());
-        dialog.setCallback(new MusicDetailCallback(this));
+        dialog.setCallback(new MusicRenameCallback(this));
         dialog.show(getFragmentManager(), "");
     }
 
-    private void sendFiles(List<ImageItem> items) {
+    private void shareFiles(List<ImageItem> items) {
         // An empty list sends nothing. The list itself must not be null.
         if (items.size() > 0) {
             ArrayList<Uri> uris = new ArrayList<>();
@@ -379,7 +379,7 @@ public class MusicActivity extends BaseActivity {
         }
     }
 
-    private void showSendDialog(ArrayList<ImageItem> items) {
+    private void showDeleteDialog(ArrayList<ImageItem> items) {
         // Null or empty input opens no dialog, which also keeps get(0) below in range.
         if (items == null || items.size() == 0) {
             return;
@@ -387,7 +387,7 @@ public class MusicActivity extends BaseActivity {
         DeleteConfirmDialog dialog = new DeleteConfirmDialog();
         // The dialog gets the count and only the first item's name; the callback receives the full
         // list.
-        dialog.setData(new MusicSendCallback(this, items), items.size(), items.get(0).getName());
+        dialog.setData(new MusicDeleteCallback(this, items), items.size(), items.get(0).getName());
         dialog.show(getFragmentManager(), "");
     }
 

@@ -9,10 +9,10 @@ import com.file.manager.activity.MusicActivity;
  * The selection header's "More" button (f7): opens the selection menu (h7). Rename, Info and Open
  * act on one song only, so their words are greyed while more than one is selected.
  */
-public class MusicNextListener implements View.OnClickListener {
+public class MusicSelectionMoreListener implements View.OnClickListener {
     final MusicActivity activity;
 
-    public MusicNextListener(MusicActivity activity) {
+    public MusicSelectionMoreListener(MusicActivity activity) {
         this.activity = activity;
     }
 

@@ -7,18 +7,18 @@ import com.file.manager.activity.MusicActivity;
 /**
  * Item menu entry "Rename": opens the rename dialog for the menu's song, then closes the menu.
  */
-public class MusicFooterListener implements View.OnClickListener {
+public class MusicRenameListener implements View.OnClickListener {
     final MusicActivity activity;
 
-    public MusicFooterListener(MusicActivity activity) {
+    public MusicRenameListener(MusicActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(View view) {
         if (MusicActivity.getSelectedItem(activity) != null) {
-            MusicActivity.requestShowDetailDialog(activity, MusicActivity.getSelectedItem(activity));
+            MusicActivity.requestShowRenameDialog(activity, MusicActivity.getSelectedItem(activity));
         }
-        MusicActivity.requestClearSelection(activity);
+        MusicActivity.requestHideItemMenu(activity);
     }
 }

@@ -7,15 +7,15 @@ import com.file.manager.activity.MusicActivity;
 /**
  * A tap outside the item menu (gi) closes it and forgets its item.
  */
-public class MusicCloseListener implements View.OnClickListener {
+public class MusicItemMenuCloseListener implements View.OnClickListener {
     final MusicActivity activity;
 
-    public MusicCloseListener(MusicActivity activity) {
+    public MusicItemMenuCloseListener(MusicActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(View view) {
-        MusicActivity.requestClearSelection(activity);
+        MusicActivity.requestHideItemMenu(activity);
     }
 }

@@ -7,10 +7,10 @@ import com.file.manager.activity.MusicActivity;
  * After the rename dialog renamed a song's file: every song at the old path follows the file to
  * its new path, the tip says so and the list redraws.
  */
-public class MusicDetailCallback implements RenameCallback {
+public class MusicRenameCallback implements RenameCallback {
     final MusicActivity activity;
 
-    public MusicDetailCallback(MusicActivity activity) {
+    public MusicRenameCallback(MusicActivity activity) {
         this.activity = activity;
     }
 

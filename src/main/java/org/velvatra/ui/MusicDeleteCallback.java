@@ -10,11 +10,11 @@ import java.util.List;
  * storage leaves the list and the selection. The tip tells how many went; the count and the list
  * redraw.
  */
-public class MusicSendCallback implements TaskCallback {
+public class MusicDeleteCallback implements TaskCallback {
     final MusicActivity activity;
     final List<ImageItem> items;
 
-    public MusicSendCallback(MusicActivity activity, List<ImageItem> items) {
+    public MusicDeleteCallback(MusicActivity activity, List<ImageItem> items) {
         this.activity = activity;
         this.items = items;
     }

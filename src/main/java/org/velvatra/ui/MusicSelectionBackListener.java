@@ -7,10 +7,10 @@ import com.file.manager.activity.MusicActivity;
 /**
  * The selection header's back button (f5): returns to the list, like the back key.
  */
-public class MusicPrevListener implements View.OnClickListener {
+public class MusicSelectionBackListener implements View.OnClickListener {
     final MusicActivity activity;
 
-    public MusicPrevListener(MusicActivity activity) {
+    public MusicSelectionBackListener(MusicActivity activity) {
         this.activity = activity;
     }
 

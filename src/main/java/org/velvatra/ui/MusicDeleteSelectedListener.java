@@ -9,16 +9,16 @@ import java.util.ArrayList;
 /**
  * The selection header's delete button (h5): asks before deleting the selected songs.
  */
-public class MusicRepeatListener implements View.OnClickListener {
+public class MusicDeleteSelectedListener implements View.OnClickListener {
     final MusicActivity activity;
 
-    public MusicRepeatListener(MusicActivity activity) {
+    public MusicDeleteSelectedListener(MusicActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(View view) {
         // A copy, so the dialog's callback deletes what was selected when it opened.
-        MusicActivity.requestShowSendDialog(activity, new ArrayList<ImageItem>(MusicActivity.getSelectedList(activity)));
+        MusicActivity.requestShowDeleteDialog(activity, new ArrayList<ImageItem>(MusicActivity.getSelectedList(activity)));
     }
 }

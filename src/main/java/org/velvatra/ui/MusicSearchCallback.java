@@ -8,10 +8,10 @@ import com.file.manager.activity.SearchResultActivity;
 /**
  * Takes the word typed in the music screen's search dialog to the search results screen.
  */
-public class MusicPickCallback implements SearchCallback {
+public class MusicSearchCallback implements SearchCallback {
     final MusicActivity activity;
 
-    public MusicPickCallback(MusicActivity activity) {
+    public MusicSearchCallback(MusicActivity activity) {
         this.activity = activity;
     }
 

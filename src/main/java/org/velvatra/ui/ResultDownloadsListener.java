@@ -9,11 +9,11 @@ import com.file.manager.activity.JunkCleanResultActivity;
 /**
  * Opens the downloads, the result screen's detail row.
  */
-public class ResultDetailListener implements View.OnClickListener
+public class ResultDownloadsListener implements View.OnClickListener
 {
 	private final JunkCleanResultActivity activity;
 
-	public ResultDetailListener(JunkCleanResultActivity activity)
+	public ResultDownloadsListener(JunkCleanResultActivity activity)
 	{
 		this.activity = activity;
 	}

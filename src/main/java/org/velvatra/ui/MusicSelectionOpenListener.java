@@ -5,12 +5,12 @@ import android.view.View;
 import com.file.manager.activity.MusicActivity;
 
 /**
- * Selection menu entry "Rename": opens the rename dialog for the one selected song.
+ * Selection menu entry "Open": hands the one selected song to a player app.
  */
-public class MusicSortListener implements View.OnClickListener {
+public class MusicSelectionOpenListener implements View.OnClickListener {
     final MusicActivity activity;
 
-    public MusicSortListener(MusicActivity activity) {
+    public MusicSelectionOpenListener(MusicActivity activity) {
         this.activity = activity;
     }
 
@@ -18,7 +18,7 @@ public class MusicSortListener implements View.OnClickListener {
     public void onClick(View view) {
         // Acts only when exactly one song is selected; the menu closes either way.
         if (MusicActivity.getSelectedList(activity).size() == 1) {
-            MusicActivity.requestShowDetailDialog(activity, (ImageItem) MusicActivity.getSelectedList(activity).get(0));
+            MusicPlayListener.play(activity, (ImageItem) MusicActivity.getSelectedList(activity).get(0));
         }
         MusicActivity.getEmptyLayout(activity).setVisibility(View.GONE);
     }

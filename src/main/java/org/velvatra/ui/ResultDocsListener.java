@@ -9,11 +9,11 @@ import com.file.manager.activity.JunkCleanResultActivity;
 /**
  * Opens the documents, the result screen's summary row.
  */
-public class ResultSummaryListener implements View.OnClickListener
+public class ResultDocsListener implements View.OnClickListener
 {
 	private final JunkCleanResultActivity activity;
 
-	public ResultSummaryListener(JunkCleanResultActivity activity)
+	public ResultDocsListener(JunkCleanResultActivity activity)
 	{
 		this.activity = activity;
 	}

@@ -7,15 +7,15 @@ import com.file.manager.activity.MusicActivity;
 /**
  * The selection header's share button (h6): shares the selected songs.
  */
-public class MusicPreviewListener implements View.OnClickListener {
+public class MusicShareSelectedListener implements View.OnClickListener {
     final MusicActivity activity;
 
-    public MusicPreviewListener(MusicActivity activity) {
+    public MusicShareSelectedListener(MusicActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(View view) {
-        MusicActivity.requestSendFiles(activity, MusicActivity.getSelectedList(activity));
+        MusicActivity.requestShareFiles(activity, MusicActivity.getSelectedList(activity));
     }
 }

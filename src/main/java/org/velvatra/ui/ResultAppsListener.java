@@ -9,11 +9,11 @@ import com.file.manager.activity.JunkCleanResultActivity;
 /**
  * Opens the installed third-party apps, the result screen's last row.
  */
-public class ResultThirdListener implements View.OnClickListener
+public class ResultAppsListener implements View.OnClickListener
 {
 	private final JunkCleanResultActivity activity;
 
-	public ResultThirdListener(JunkCleanResultActivity activity)
+	public ResultAppsListener(JunkCleanResultActivity activity)
 	{
 		this.activity = activity;
 	}

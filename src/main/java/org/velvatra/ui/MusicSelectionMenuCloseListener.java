@@ -7,10 +7,10 @@ import com.file.manager.activity.MusicActivity;
 /**
  * A tap on the selection menu's backdrop (h7) closes the menu.
  */
-public class MusicShuffleListener implements View.OnClickListener {
+public class MusicSelectionMenuCloseListener implements View.OnClickListener {
     final MusicActivity activity;
 
-    public MusicShuffleListener(MusicActivity activity) {
+    public MusicSelectionMenuCloseListener(MusicActivity activity) {
         this.activity = activity;
     }
 

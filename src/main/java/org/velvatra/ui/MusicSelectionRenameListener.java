@@ -5,12 +5,12 @@ import android.view.View;
 import com.file.manager.activity.MusicActivity;
 
 /**
- * Selection menu entry "Open": hands the one selected song to a player app.
+ * Selection menu entry "Rename": opens the rename dialog for the one selected song.
  */
-public class MusicFilterListener implements View.OnClickListener {
+public class MusicSelectionRenameListener implements View.OnClickListener {
     final MusicActivity activity;
 
-    public MusicFilterListener(MusicActivity activity) {
+    public MusicSelectionRenameListener(MusicActivity activity) {
         this.activity = activity;
     }
 
@@ -18,7 +18,7 @@ public class MusicFilterListener implements View.OnClickListener {
     public void onClick(View view) {
         // Acts only when exactly one song is selected; the menu closes either way.
         if (MusicActivity.getSelectedList(activity).size() == 1) {
-            MusicPlayListener.play(activity, (ImageItem) MusicActivity.getSelectedList(activity).get(0));
+            MusicActivity.requestShowRenameDialog(activity, (ImageItem) MusicActivity.getSelectedList(activity).get(0));
         }
         MusicActivity.getEmptyLayout(activity).setVisibility(View.GONE);
     }

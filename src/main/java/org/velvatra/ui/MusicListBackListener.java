@@ -7,10 +7,10 @@ import com.file.manager.activity.MusicActivity;
 /**
  * The list header's back button (f3): closes the music screen.
  */
-public class MusicMoreListener implements View.OnClickListener {
+public class MusicListBackListener implements View.OnClickListener {
     final MusicActivity activity;
 
-    public MusicMoreListener(MusicActivity activity) {
+    public MusicListBackListener(MusicActivity activity) {
         this.activity = activity;
     }
 

@@ -7,10 +7,10 @@ import com.file.manager.activity.MusicActivity;
 /**
  * Selection menu entry "Info": shows the one selected song in the info dialog.
  */
-public class MusicBackListener implements View.OnClickListener {
+public class MusicSelectionInfoListener implements View.OnClickListener {
     final MusicActivity activity;
 
-    public MusicBackListener(MusicActivity activity) {
+    public MusicSelectionInfoListener(MusicActivity activity) {
         this.activity = activity;
     }
 
@@ -18,7 +18,7 @@ public class MusicBackListener implements View.OnClickListener {
     public void onClick(View view) {
         // Acts only when exactly one song is selected; the menu closes either way.
         if (MusicActivity.getSelectedList(activity).size() == 1) {
-            MusicActivity.requestShowItemDialog(activity, (ImageItem) MusicActivity.getSelectedList(activity).get(0));
+            MusicActivity.requestShowInfoDialog(activity, (ImageItem) MusicActivity.getSelectedList(activity).get(0));
         }
         MusicActivity.getEmptyLayout(activity).setVisibility(View.GONE);
     }
