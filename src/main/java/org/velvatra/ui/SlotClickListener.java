@@ -24,7 +24,7 @@ class SlotClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         ScanResult result = (ScanResult) SendFilesActivity.getScanResults(activity).get(index);
-        SendFilesActivity.setDeviceName(activity, nameText.getText().toString());
+        SendFilesActivity.setReceiverName(activity, nameText.getText().toString());
         SendFilesActivity.connectToWifi(activity, result.SSID, ReceiveConstants.PASSWORD);
     }
 }

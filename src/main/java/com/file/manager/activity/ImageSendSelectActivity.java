@@ -17,7 +17,7 @@ import org.velvatra.ui.BaseActivity;
 import org.velvatra.ui.ImageItem;
 import org.velvatra.ui.ImageListItem;
 import org.velvatra.ui.SelectImageAdapter;
-import org.velvatra.ui.SelectSendClickListener;
+import org.velvatra.ui.ImageSelectBackListener;
 import org.velvatra.ui.SelectSendConfirmListener;
 
 /**
@@ -102,7 +102,7 @@ public class ImageSendSelectActivity extends BaseActivity {
     protected void setListeners() {
         super.setListeners();
 
-        backImage.setOnClickListener(new SelectSendClickListener(this));
+        backImage.setOnClickListener(new ImageSelectBackListener(this));
         sendLayout.setOnClickListener(new SelectSendConfirmListener(this));
     }
 }

@@ -171,7 +171,7 @@ public class SendFilesActivity extends BaseActivity {
         return instance.senderService;
     }
     
-    public static String setDeviceName(SendFilesActivity instance, String value) {
+    public static String setReceiverName(SendFilesActivity instance, String value) {
         instance.receiverName = value;
         return value;
     }

@@ -7,10 +7,10 @@ import com.file.manager.activity.ImageSendSelectActivity;
 /**
  * Leaves the image select screen without sending.
  */
-public class SelectSendClickListener implements View.OnClickListener {
+public class ImageSelectBackListener implements View.OnClickListener {
     private final ImageSendSelectActivity activity;
 
-    public SelectSendClickListener(ImageSendSelectActivity activity) {
+    public ImageSelectBackListener(ImageSendSelectActivity activity) {
         this.activity = activity;
     }
 
