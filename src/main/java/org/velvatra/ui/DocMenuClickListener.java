@@ -1,5 +1,6 @@
 package org.velvatra.ui;
 
+import android.support.v4.content.ContextCompat;
 import android.view.View;
 
 import com.file.explorer.manager.useful.R;
@@ -22,7 +23,7 @@ public class DocMenuClickListener implements View.OnClickListener
 	public void onClick(View v)
 	{
 		DocActivity.getPopupMask(this.activity).setVisibility(View.VISIBLE);
-		int color = ColorHelper.getColor(AppContext.getContext(), DocActivity.getSelectedItems(this.activity).size() > 1 ? R.color.gm : R.color.di);
+		int color = ContextCompat.getColor(AppContext.getContext(), DocActivity.getSelectedItems(this.activity).size() > 1 ? R.color.gm : R.color.di);
 		DocActivity.getPopupTextA(this.activity).setTextColor(color);
 		DocActivity.getPopupTextB(this.activity).setTextColor(color);
 		DocActivity.getPopupTextC(this.activity).setTextColor(color);

@@ -1,5 +1,6 @@
 package org.velvatra.ui;
 
+import android.support.v4.content.ContextCompat;
 import android.view.View;
 
 import com.file.explorer.manager.useful.R;
@@ -26,17 +27,17 @@ public class DownloadShowBarListener implements View.OnClickListener
 		// 选中多个时，这三项改用另一种文字颜色
 		if (DownloadActivity.getSelectedItems(this.activity).size() > 1)
 		{
-			DownloadActivity.getInfoOptionView(this.activity).setTextColor(ColorHelper.getColor(AppContext.getContext(), R.color.gm));
-			DownloadActivity.getOpenOptionView(this.activity).setTextColor(ColorHelper.getColor(AppContext.getContext(), R.color.gm));
-			DownloadActivity.getRenameOptionView(this.activity).setTextColor(ColorHelper.getColor(AppContext.getContext(), R.color.gm));
+			DownloadActivity.getInfoOptionView(this.activity).setTextColor(ContextCompat.getColor(AppContext.getContext(), R.color.gm));
+			DownloadActivity.getOpenOptionView(this.activity).setTextColor(ContextCompat.getColor(AppContext.getContext(), R.color.gm));
+			DownloadActivity.getRenameOptionView(this.activity).setTextColor(ContextCompat.getColor(AppContext.getContext(), R.color.gm));
 		}
 		else
 		{
 			// Zero or one selected item uses the other colour. The matching single listeners act
 			// only when exactly one item is selected.
-			DownloadActivity.getInfoOptionView(this.activity).setTextColor(ColorHelper.getColor(AppContext.getContext(), R.color.di));
-			DownloadActivity.getOpenOptionView(this.activity).setTextColor(ColorHelper.getColor(AppContext.getContext(), R.color.di));
-			DownloadActivity.getRenameOptionView(this.activity).setTextColor(ColorHelper.getColor(AppContext.getContext(), R.color.di));
+			DownloadActivity.getInfoOptionView(this.activity).setTextColor(ContextCompat.getColor(AppContext.getContext(), R.color.di));
+			DownloadActivity.getOpenOptionView(this.activity).setTextColor(ContextCompat.getColor(AppContext.getContext(), R.color.di));
+			DownloadActivity.getRenameOptionView(this.activity).setTextColor(ContextCompat.getColor(AppContext.getContext(), R.color.di));
 		}
 	}
 }

@@ -1,5 +1,6 @@
 package org.velvatra.ui;
 
+import android.support.v4.content.ContextCompat;
 import android.view.View;
 
 import com.file.explorer.manager.useful.R;
@@ -21,13 +22,13 @@ public class ImageMenuShowClickListener implements View.OnClickListener {
         // One color is used for more than one selected image, the other for zero or one, so the
         // colors follow the current count.
         if (ImageActivity.getSelectedImages(activity).size() > 1) {
-            ImageActivity.getSizeText(activity).setTextColor(ColorHelper.getColor(AppContext.get(), R.color.gm));
-            ImageActivity.getSelectedCountText(activity).setTextColor(ColorHelper.getColor(AppContext.get(), R.color.gm));
-            ImageActivity.getTotalText(activity).setTextColor(ColorHelper.getColor(AppContext.get(), R.color.gm));
+            ImageActivity.getSizeText(activity).setTextColor(ContextCompat.getColor(AppContext.get(), R.color.gm));
+            ImageActivity.getSelectedCountText(activity).setTextColor(ContextCompat.getColor(AppContext.get(), R.color.gm));
+            ImageActivity.getTotalText(activity).setTextColor(ContextCompat.getColor(AppContext.get(), R.color.gm));
         } else {
-            ImageActivity.getSizeText(activity).setTextColor(ColorHelper.getColor(AppContext.get(), R.color.di));
-            ImageActivity.getSelectedCountText(activity).setTextColor(ColorHelper.getColor(AppContext.get(), R.color.di));
-            ImageActivity.getTotalText(activity).setTextColor(ColorHelper.getColor(AppContext.get(), R.color.di));
+            ImageActivity.getSizeText(activity).setTextColor(ContextCompat.getColor(AppContext.get(), R.color.di));
+            ImageActivity.getSelectedCountText(activity).setTextColor(ContextCompat.getColor(AppContext.get(), R.color.di));
+            ImageActivity.getTotalText(activity).setTextColor(ContextCompat.getColor(AppContext.get(), R.color.di));
         }
     }
 }

@@ -1,5 +1,6 @@
 package org.velvatra.ui;
 
+import android.support.v4.content.ContextCompat;
 import android.view.View;
 
 import com.file.explorer.manager.useful.R;
@@ -19,7 +20,7 @@ public class MusicSelectionMoreListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         MusicActivity.getEmptyLayout(activity).setVisibility(View.VISIBLE);
-        int color = ColorHelper.getColor(activity, MusicActivity.getSelectedList(activity).size() > 1 ? R.color.gm : R.color.di);
+        int color = ContextCompat.getColor(activity, MusicActivity.getSelectedList(activity).size() > 1 ? R.color.gm : R.color.di);
         MusicActivity.getFooterText(activity).setTextColor(color);
         MusicActivity.getTitleText(activity).setTextColor(color);
         MusicActivity.getSizeText(activity).setTextColor(color);

@@ -1,5 +1,6 @@
 package org.velvatra.ui;
 
+import android.support.v4.content.ContextCompat;
 import android.view.View;
 
 import com.file.explorer.manager.useful.R;
@@ -22,15 +23,15 @@ public class ShowBarClickListener implements View.OnClickListener
         // use di. The colors are set on every show, so they follow the current selection.
         if (VideoActivity.getSelectedItems(activity).size() > 1)
         {
-            VideoActivity.getEmptyText(activity).setTextColor(ColorHelper.getColor(AppContext.get(), R.color.gm));
-            VideoActivity.getHintText(activity).setTextColor(ColorHelper.getColor(AppContext.get(), R.color.gm));
-            VideoActivity.getCountText(activity).setTextColor(ColorHelper.getColor(AppContext.get(), R.color.gm));
+            VideoActivity.getEmptyText(activity).setTextColor(ContextCompat.getColor(AppContext.get(), R.color.gm));
+            VideoActivity.getHintText(activity).setTextColor(ContextCompat.getColor(AppContext.get(), R.color.gm));
+            VideoActivity.getCountText(activity).setTextColor(ContextCompat.getColor(AppContext.get(), R.color.gm));
         }
         else
         {
-            VideoActivity.getEmptyText(activity).setTextColor(ColorHelper.getColor(AppContext.get(), R.color.di));
-            VideoActivity.getHintText(activity).setTextColor(ColorHelper.getColor(AppContext.get(), R.color.di));
-            VideoActivity.getCountText(activity).setTextColor(ColorHelper.getColor(AppContext.get(), R.color.di));
+            VideoActivity.getEmptyText(activity).setTextColor(ContextCompat.getColor(AppContext.get(), R.color.di));
+            VideoActivity.getHintText(activity).setTextColor(ContextCompat.getColor(AppContext.get(), R.color.di));
+            VideoActivity.getCountText(activity).setTextColor(ContextCompat.getColor(AppContext.get(), R.color.di));
         }
     }
 }

@@ -3,6 +3,7 @@ package com.file.manager.activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Handler;
+import android.support.v4.content.ContextCompat;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.ImageView;
@@ -37,7 +38,6 @@ import org.velvatra.ui.AppApkPageListener;
 import org.velvatra.ui.AppInstalledTabClickListener;
 import org.velvatra.ui.AppApkTabClickListener;
 import org.velvatra.ui.BaseActivity;
-import org.velvatra.ui.ColorHelper;
 import org.velvatra.ui.AppListPanel;
 import org.velvatra.ui.IntentExtras;
 import org.velvatra.ui.ScreenUtils;
@@ -256,13 +256,13 @@ public class AppActivity extends BaseActivity {
         showHeader(0);
 
         if (currentTab == 0) {
-            tabOneText.setTextColor(ColorHelper.getColor(this, R.color.gt));
+            tabOneText.setTextColor(ContextCompat.getColor(this, R.color.gt));
 
-            tabTwoText.setTextColor(ColorHelper.getColor(this, R.color.gu));
+            tabTwoText.setTextColor(ContextCompat.getColor(this, R.color.gu));
         } else {
-            tabOneText.setTextColor(ColorHelper.getColor(this, R.color.gu));
+            tabOneText.setTextColor(ContextCompat.getColor(this, R.color.gu));
 
-            tabTwoText.setTextColor(ColorHelper.getColor(this, R.color.gt));
+            tabTwoText.setTextColor(ContextCompat.getColor(this, R.color.gt));
         }
     }
 

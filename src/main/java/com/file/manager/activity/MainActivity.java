@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.net.Uri;
+import android.support.v4.content.ContextCompat;
 import android.support.v4.view.ViewPager;
 import android.view.KeyEvent;
 import android.view.View;
@@ -23,7 +24,6 @@ import org.velvatra.ui.BaseActivity;
 import org.velvatra.ui.BottomLeftListener;
 import org.velvatra.ui.BottomRightListener;
 import org.velvatra.ui.CleanCardListener;
-import org.velvatra.ui.ColorHelper;
 import org.velvatra.ui.PromptDialog;
 import org.velvatra.ui.RateConfirmListener;
 import org.velvatra.ui.DeleteConfirmDialog;
@@ -269,12 +269,12 @@ public class MainActivity extends BaseActivity {
     private void selectTab(int tabIndex) {
         // Any index other than currentTab is treated as the tools tab.
         if (tabIndex == currentTab) {
-            homeTabText.setTextColor(ColorHelper.getColor(this, R.color.gt));
-            toolsTabText.setTextColor(ColorHelper.getColor(this, R.color.gu));
+            homeTabText.setTextColor(ContextCompat.getColor(this, R.color.gt));
+            toolsTabText.setTextColor(ContextCompat.getColor(this, R.color.gu));
             indicator.setX(OFFSET_X);
         } else {
-            homeTabText.setTextColor(ColorHelper.getColor(this, R.color.gu));
-            toolsTabText.setTextColor(ColorHelper.getColor(this, R.color.gt));
+            homeTabText.setTextColor(ContextCompat.getColor(this, R.color.gu));
+            toolsTabText.setTextColor(ContextCompat.getColor(this, R.color.gt));
             indicator.setX(RIGHT_X);
             scanPage.onShown();
         }
