@@ -1,13 +1,10 @@
 package org.velvatra.ui;
 
-import android.content.Intent;
-
 /**
  * Names shared between screens: intent extras (one per value, used by sender and reader alike),
  * preference keys, URIs and asset paths.
  */
 public class IntentExtras {
-    public static final String ACTION_VIEW = Intent.ACTION_VIEW;
     public static final String MARKET_URI = "market://details?id=";
     public static final String WEB_URI = "https://play.google.com/store/apps/details?id=";
     public static final String PACKAGE_PREFIX = "package:";

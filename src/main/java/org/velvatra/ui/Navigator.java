@@ -9,7 +9,7 @@ import android.net.Uri;
  */
 public class Navigator {
     public static void open(String url) {
-        Intent intent = new Intent(IntentExtras.ACTION_VIEW, Uri.parse(url));
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         try {
             AppContext.get().startActivity(intent);

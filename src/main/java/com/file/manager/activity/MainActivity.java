@@ -317,11 +317,11 @@ public class MainActivity extends BaseActivity {
         // Tries the market URI first, then the web URI with the same package name. If both fail,
         // nothing is shown.
         try {
-            Intent intent = new Intent(IntentExtras.ACTION_VIEW, Uri.parse(IntentExtras.MARKET_URI + getPackageName()));
+            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(IntentExtras.MARKET_URI + getPackageName()));
             startActivity(intent);
         } catch (Throwable marketError) {
             try {
-                Intent intent = new Intent(IntentExtras.ACTION_VIEW, Uri.parse(IntentExtras.WEB_URI + getPackageName()));
+                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(IntentExtras.WEB_URI + getPackageName()));
                 startActivity(intent);
             } catch (Throwable ignored) {
             }
